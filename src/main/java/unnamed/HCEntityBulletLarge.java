@@ -1,0 +1,317 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Bullet entity that flies in a straight line under the Gravity and Damage values given at firing.
+ * Its code is the same as HCEntityBulletGreen.
+ */
+public class HCEntityBulletLarge extends Entity {
+
+    private int xTile;
+    private int yTile;
+    private int zTile;
+    private int inTile;
+    protected boolean inGround;
+    public int throwableShake;
+    protected EntityLiving thrower;
+    private int ticksInGround;
+    private int ticksInAir;
+    private int ticksInWater;
+    private float Gravity;
+    private int Damage;
+    private float EffectiveDistance;
+
+    /**
+     * Gravity, Damage, EffectiveDistance and thrower are not set here, so they stay 0, 0, 0 and
+     * null.
+     */
+    public HCEntityBulletLarge(World world){
+        super(world);
+        this.xTile = -1;
+        this.yTile = -1;
+        this.zTile = -1;
+        this.inTile = 0;
+        this.inGround = false;
+        this.throwableShake = 0;
+        this.ticksInAir = 0;
+        this.ticksInWater = 0;
+        this.setSize(0.25F, 0.25F);
+    }
+
+    protected void entityInit() {}
+
+    /**
+     * d is compared with the square of the limit, so callers must pass a squared distance. If
+     * y.c() gives 0.25 the limit is 64, and d must be under 4096.
+     */
+    public boolean isInRangeToRenderDist(double d)
+    {
+        double d1 = this.y.c() * 4D;
+        d1 *= 64D;
+        return d < d1 * d1;
+    }
+
+    /**
+     * Firing constructor: the bullet starts at the shooter's position and angles, shifted, then
+     * aimed along those angles.
+     */
+    public HCEntityBulletLarge(World world, EntityLiving entityLiving, float gravity, float bulletSpeed, float accuracy, int damage, float effectiveDistance) {
+        super(world);
+        this.xTile = -1;
+        this.yTile = -1;
+        this.zTile = -1;
+        this.inTile = 0;
+        this.inGround = false;
+        this.throwableShake = 0;
+        this.ticksInAir = 0;
+        this.ticksInWater = 0;
+        this.Gravity = gravity;
+        this.Damage = damage;
+        this.EffectiveDistance = effectiveDistance;
+        this.thrower = entityLiving;
+        this.setSize(0.25F, 0.25F);
+        this.setLocationAndAngles(entityLiving.o, entityLiving.p + entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
+        // Moves the start point 0.16 along angle u (degrees turned to radians) and 0.1 down.
+        this.o -= MathHelper.b(this.u / 180F * 3.1415927F) * 0.16F;
+        this.p -= 0.10000000149011612D;
+        this.q -= MathHelper.a(this.u / 180F * 3.1415927F) * 0.16F;
+        this.d(this.o, this.p, this.q);
+        this.H = 0.0F;
+        // This 0.4 is cancelled by the normalisation in setThrowableHeading; bulletSpeed sets the
+        // final speed.
+        float f = 0.4F;
+        this.r = -MathHelper.a((this.u / 180F) * 3.1415927F) * MathHelper.b((this.v / 180F) * 3.1415927F) * f;
+        this.t = MathHelper.b((this.u / 180F) * 3.1415927F) * MathHelper.b((this.v / 180F) * 3.1415927F) * f;
+        this.s = -MathHelper.a((this.v / 180F) * 3.1415927F) * f;
+        this.setThrowableHeading(this.r, this.s, this.t, bulletSpeed, accuracy);
+    }
+
+    /**
+     * Places the bullet at the given point with no shooter. Gravity, Damage and EffectiveDistance
+     * stay 0.
+     */
+    public HCEntityBulletLarge(World world, double d, double d1, double d2) {
+        super(world);
+        this.xTile = -1;
+        this.yTile = -1;
+        this.zTile = -1;
+        this.inTile = 0;
+        this.inGround = false;
+        this.throwableShake = 0;
+        this.ticksInAir = 0;
+        this.ticksInWater = 0;
+        this.ticksInGround = 0;
+        this.setSize(0.25F, 0.25F);
+        this.d(d, d1, d2);
+        this.H = 0.0F;
+    }
+
+    /**
+     * The incoming vector only gives the direction and must be non-zero. It is scaled to length 1,
+     * jittered, then multiplied by velocity.
+     */
+    public void setThrowableHeading(double motionX, double motionY, double motionZ, float velocity, float inaccuracy) {
+        float length = MathHelper.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        motionX /= (double) length;
+        motionY /= (double) length;
+        motionZ /= (double) length;
+        // The jitter is added before the speed scale. With inaccuracy 1 each axis gets a standard
+        // deviation of 0.0075, and velocity 3 makes that 0.0225.
+        motionX += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionY += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionZ += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionX *= (double) velocity;
+        motionY *= (double) velocity;
+        motionZ *= (double) velocity;
+        this.r = motionX;
+        this.s = motionY;
+        this.t = motionZ;
+        float horizontalLength = MathHelper.a(motionX * motionX + motionZ * motionZ);
+        this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
+        this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
+        this.ticksInGround = 0;
+    }
+
+    @Override
+    public void setVelocity(double motionX, double motionY, double motionZ) {
+        this.r = motionX;
+        this.s = motionY;
+        this.t = motionZ;
+        // The angles are taken from the motion only while x and w are both 0. Later calls keep the
+        // existing angles.
+        if (this.x == 0.0F && this.w == 0.0F) {
+            float horizontalLength = MathHelper.a(motionX * motionX + motionZ * motionZ);
+            this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
+            this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
+        }
+    }
+
+    @Override
+    public void onUpdate() {
+        this.N = this.o;
+        this.O = this.p;
+        this.P = this.q;
+        super.onUpdate();
+        if(this.throwableShake > 0) this.throwableShake--;
+        // While the stored block is unchanged, the bullet stays put. A() is called only on the
+        // 1200th tick.
+        if(inGround) {
+            int i = this.k.a(this.xTile, this.yTile, this.zTile);
+            if(i == this.inTile) {
+                this.ticksInGround++;
+                if(this.ticksInGround == 1200) A();
+                return;
+            }
+            this.inGround = false;
+            // Each axis keeps a random 0 to 20% of its motion when the block changes.
+            this.r *= this.rand.nextFloat() * 0.2F;
+            this.s *= this.rand.nextFloat() * 0.2F;
+            this.t *= this.rand.nextFloat() * 0.2F;
+            this.ticksInGround = 0;
+            this.ticksInAir = 0;
+        } else {
+            this.ticksInAir++;
+        }
+        Vec3D vec3d = Vec3D.b(this.o, this.p, this.q);
+        Vec3D vec3d1 = Vec3D.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        MovingObjectPosition movingobjectposition = this.k.a(vec3d, vec3d1);
+        vec3d = Vec3D.b(this.o, this.p, this.q);
+        vec3d1 = Vec3D.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        // A block hit shortens the ray, so entities behind that block are ignored.
+        if (movingobjectposition != null)
+        {
+            vec3d1 = Vec3D.b(movingobjectposition.f.a, movingobjectposition.f.b, movingobjectposition.f.c);
+        }
+        if (!this.k.F)
+        {
+            Entity entity = null;
+            // The search box is the bullet's box stretched by this tick's motion, then grown by 1
+            // on each side.
+            List list = this.k.b(this, this.y.a(this.r, this.s, this.t).b(1.0D, 1.0D, 1.0D));
+            double d = 0.0D;
+            for (int j = 0; j < list.size(); j++)
+            {
+                Entity entity1 = (Entity)list.get(j);
+                // The shooter is skipped while ticksInAir is below 5.
+                if (!entity1.l_() || entity1 == this.thrower && ticksInAir < 5)
+                {
+                    continue;
+                }
+                float f = 0.3F;
+                AxisAlignedBB axisalignedbb = entity1.y.b(f, f, f);
+                MovingObjectPosition movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
+                if (movingobjectposition1 == null)
+                {
+                    continue;
+                }
+                double d1 = vec3d.d(movingobjectposition1.f);
+                // d == 0 marks that no candidate has been found yet. The closest hit along the ray
+                // is kept.
+                if (d1 < d || d == 0.0D)
+                {
+                    entity = entity1;
+                    d = d1;
+                }
+            }
+
+            // An entity hit takes priority over a block hit.
+            if (entity != null)
+            {
+                movingobjectposition = new MovingObjectPosition(entity);
+            }
+        }
+        if(movingobjectposition != null) this.onImpact(movingobjectposition);
+        this.o += this.r;
+        this.p += this.s;
+        this.q += this.t;
+        float f = MathHelper.a((this.r * this.r) + (this.t * this.t));
+        this.u = (float) ((Math.atan2(this.r, this.t) * 180D) / 3.141592653589793D);
+        // Shifts the previous angles by 360 until they are within 180 of the new ones, so the 20%
+        // blend below takes the short way round.
+        for(this.v = (float) ((Math.atan2(this.s, f) * 180D) / 3.141592653589793D); this.v - this.x < -180.0F; this.x -= 360.0F);
+        for(; this.v - this.x >= 180.0F; this.x += 360.0F);
+        for(; this.u - this.w < -180.0F; this.w -= 360.0F);
+        for(; this.u - this.w >= 180.0F; this.w += 360.0F);
+        this.v = this.x + ((this.v - this.x) * 0.2F);
+        this.u = this.w + ((this.u - this.w) * 0.2F);
+        float f2 = 0.99F;
+        float f3 = this.Gravity;
+        // While H() is true, drag is 0.1 instead of 0.99, and A() runs on the third such tick in
+        // total.
+        if(this.H()) {
+            for(int i = 0; i < 4; i++) {
+                float f4 = 0.25F;
+                this.k.a("bubble", this.o - (this.r * (double)f4), this.p - (this.s * (double)f4), this.q - (this.t * (double)f4), this.r, this.s, this.t);
+            }
+            if(this.ticksInWater >= 2) {
+                if(!this.k.F) A();
+            } else this.ticksInWater++;
+            f2 = 0.1F;
+        }
+        this.r *= f2;
+        this.s *= f2;
+        this.t *= f2;
+        // Gravity is applied after drag, at its full value each tick.
+        this.s -= f3;
+        this.d(this.o, this.p, this.q);
+        // A() runs once every axis is strictly between -0.01 and 0.01.
+        if(this.r < 0.01D && this.s < 0.01D && this.t < 0.01D && this.r > -0.01D && this.s > -0.01D && this.t > -0.01D) this.A();
+        // EffectiveDistance is counted in ticks. With 40, damage drops to 2 at tick 40 and A()
+        // runs at tick 60.
+        if(this.ticksInAir >= this.EffectiveDistance) this.Damage = 2;
+        if(this.ticksInAir >= this.EffectiveDistance*1.5D) this.A();
+    }
+
+    protected void onImpact(MovingObjectPosition movingobjectposition) {
+        this.xTile = movingobjectposition.b;
+        this.yTile = movingobjectposition.c;
+        this.zTile = movingobjectposition.d;
+        this.inTile = this.k.a(this.xTile, this.yTile, this.zTile);
+        // These blocks are broken by the bullet
+        if(this.inTile == Block.M.bO || this.inTile == Block.K.bO || this.inTile == Block.bq.bO || this.inTile == Block.ad.bO
+                || this.inTile == Block.ae.bO || this.inTile == Block.af.bO || this.inTile == Block.ag.bO
+                || this.inTile == Block.aX.bO || this.inTile == Block.Y.bO || this.inTile == Block.bz.bO) {
+            Block block = Block.m[inTile];
+            ModLoader.getMinecraftInstance().C.b(block.cb.a(), (float)(this.xTile + 0.5F), (float)(this.yTile + 0.5F), (float)(this.zTile + 0.5F), (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
+            k.g(this.xTile, this.yTile, this.zTile, 0);
+            if(!this.k.F) this.A();
+        } else if(this.inTile != Block.X.bO && this.inTile != Block.bu.bO) {
+            if(movingobjectposition.g != null) {
+                movingobjectposition.g.a(DamageSource.a(this, thrower), this.Damage);
+                this.k.a(this, "BulletHit", 0.8F, 1.0F);
+            }
+            if(!this.k.F) this.A();
+        }
+    }
+
+    /**
+     * Only tile, shake and ground state are saved. Tile coordinates are cut to short, inTile and
+     * shake to byte.
+     */
+    public void writeEntityToNBT(NBTTagCompound nbttagcompound) {
+        nbttagcompound.a("xTile", (short)this.xTile);
+        nbttagcompound.a("yTile", (short)this.yTile);
+        nbttagcompound.a("zTile", (short)this.zTile);
+        nbttagcompound.a("inTile", (byte)this.inTile);
+        nbttagcompound.a("shake", (byte)this.throwableShake);
+        nbttagcompound.a("inGround", (byte)(this.inGround ? 1 : 0));
+    }
+
+    public void readEntityFromNBT(NBTTagCompound nbttagcompound) {
+        this.xTile = nbttagcompound.e("xTile");
+        this.yTile = nbttagcompound.e("yTile");
+        this.zTile = nbttagcompound.e("zTile");
+        // The 0xFF mask restores values of 128 to 255 that were stored as negative bytes.
+        this.inTile = nbttagcompound.d("inTile") & 0xFF;
+        this.throwableShake = nbttagcompound.d("shake") & 0xFF;
+        this.inGround = nbttagcompound.d("inGround") == 1;
+    }
+
+    public void onCollideWithPlayer(EntityPlayer player) {}
+
+    public float getShadowSize() {
+        return 0.0F;
+    }
+
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Projectile that steps its own velocity each tick, loses damage after EffectiveDistance ticks of
+ * flight and is handed to A() at 1.5 times that.
+ */
+public class HCEntityBulletLeadShot extends nn
+{
+	private int xTile;
+	private int yTile;
+	private int zTile;
+	private int inTile;
+	protected boolean inGround;
+	public int throwableShake;
+	protected acq thrower;
+	private int ticksInGround;
+	private int ticksInAir;
+    private int ticksInWater;
+	private float Gravity;
+	private int Damage;
+	private float EffectiveDistance;
+
+	public HCEntityBulletLeadShot(xd par1World)
+	{
+		super(par1World);
+		ticksInAir = 0;
+		ticksInWater = 0;
+		xTile = -1;
+		yTile = -1;
+		zTile = -1;
+		inTile = 0;
+		inGround = false;
+		throwableShake = 0;
+		a(0.25F, 0.25F);
+	}
+
+	protected void b()
+	{
+	}
+
+	@Override
+    public boolean a(double par1)
+	{
+		// The threshold is y.c() times 4 times 64, and par1 is compared with its square. For
+		// example, 0.25 gives 64, so par1 must be below 4096.
+		double renderDistance = y.c() * 4D;
+		renderDistance *= 64D;
+		return par1 < renderDistance * renderDistance;
+	}
+
+    public HCEntityBulletLeadShot(xd world, acq entityLiving, float pGravity, float BulletSpeed, float Accuracy, int pDamage, float pEffectiveDistance)
+    {
+        super(world);
+        xTile = -1;
+        yTile = -1;
+        zTile = -1;
+        inTile = 0;
+        inGround = false;
+        throwableShake = 0;
+        ticksInAir = 0;
+        ticksInWater = 0;
+        this.Gravity = pGravity;
+        this.Damage = pDamage;
+        this.EffectiveDistance = pEffectiveDistance;
+        thrower = entityLiving;
+        a(0.25F, 0.25F);
+        c(entityLiving.o, entityLiving.p + (double)entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
+        // Yaw is converted from degrees to radians. The start point moves 0.16 sideways from the
+        // shooter's eye and 0.1 down.
+        o -= gk.b((u / 180F) * 3.1415927F) * 0.16F;
+        p -= 0.10000000149011612D;
+        q -= gk.a((u / 180F) * 3.1415927F) * 0.16F;
+        d(o, p, q);
+        H = 0.0F;
+        float f = 0.4F;
+        // The 0.4 magnitude does not matter, because setThrowableHeading normalises the vector
+        // first.
+        r = -gk.a((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * f;
+        t = gk.b((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * f;
+        s = -gk.a((v / 180F) * 3.1415927F) * f;
+        setThrowableHeading(r, s, t, BulletSpeed, Accuracy);
+    }
+
+	public HCEntityBulletLeadShot(xd par1World, double par2, double par4, double par6)
+	{
+		super(par1World);
+		ticksInAir = 0;
+		ticksInWater = 0;
+		xTile = -1;
+		yTile = -1;
+		zTile = -1;
+		inTile = 0;
+		inGround = false;
+		throwableShake = 0;
+		ticksInGround = 0;
+		a(0.25F, 0.25F);
+		d(par2, par4, par6);
+		H = 0.0F;
+	}
+
+	public void setThrowableHeading(double par1, double par3, double par5, float par7, float par8)
+	{
+		// A zero vector gives length 0 here, and the divisions below then produce NaN.
+		float length = gk.a(par1 * par1 + par3 * par3 + par5 * par5);
+		par1 /= length;
+		par3 /= length;
+		par5 /= length;
+		// The spread is Gaussian noise times 0.0075 times Accuracy, so 0 keeps the exact heading.
+		// Scaling by speed comes after the noise, so the spread widens with speed too.
+		par1 += U.nextGaussian() * 0.0074999998323619366D * par8;
+		par3 += U.nextGaussian() * 0.0074999998323619366D * par8;
+		par5 += U.nextGaussian() * 0.0074999998323619366D * par8;
+		par1 *= par7;
+		par3 *= par7;
+		par5 *= par7;
+		r = par1;
+		s = par3;
+		t = par5;
+		float horizontal = gk.a(par1 * par1 + par5 * par5);
+		// Previous and current angles are set equal so the first frame has no turn to interpolate.
+		w = u = (float)((Math.atan2(par1, par5) * 180D) / 3.141592653589793D);
+		x = v = (float)((Math.atan2(par3, horizontal) * 180D) / 3.141592653589793D);
+		ticksInGround = 0;
+	}
+
+	public void a(double par1, double par3, double par5)
+	{
+		r = par1;
+		s = par3;
+		t = par5;
+		// Angles are derived only while both previous angles are still zero.
+		if(x == 0.0F && w == 0.0F)
+		{
+			float horizontal = gk.a(par1 * par1 + par5 * par5);
+			w = u = (float)((Math.atan2(par1, par5) * 180D) / 3.141592653589793D);
+			x = v = (float)((Math.atan2(par3, horizontal) * 180D) / 3.141592653589793D);
+		}
+	}
+
+	public void J_()
+	{
+		// The previous position must be saved before super.J_() and before the move below.
+		N = o;
+		O = p;
+		P = q;
+		super.J_();
+		if(throwableShake > 0)
+		{
+			throwableShake--;
+		}
+		if(inGround)
+		{
+			int blockId = k.a(xTile, yTile, zTile);
+			if(blockId == inTile)
+			{
+				ticksInGround++;
+				if(ticksInGround == 1200){
+					A();
+				}
+				// Returning here keeps a lodged bullet from moving or hitting anything.
+				return;
+			}
+			inGround = false;
+			// When the block changes, the bullet is released with a random 0 to 20 percent of its
+			// velocity.
+			r *= U.nextFloat() * 0.2F;
+			s *= U.nextFloat() * 0.2F;
+			t *= U.nextFloat() * 0.2F;
+			ticksInGround = 0;
+			ticksInAir = 0;
+		} else
+		{
+			ticksInAir++;
+		}
+		bo startVec = bo.b(o, p, q);
+		bo endVec = bo.b(o + r, p + s, q + t);
+		pl hit = k.a(startVec, endVec);
+		startVec = bo.b(o, p, q);
+		endVec = bo.b(o + r, p + s, q + t);
+		if(hit != null)
+		{
+			// The segment ends at the block hit, so only entities in front of the block can win.
+			endVec = bo.b(hit.f.a, hit.f.b, hit.f.c);
+		}
+		if(!k.F)
+		{
+			nn nearestEntity = null;
+			// The search box is the bullet's box stretched along the velocity and grown by 1.
+			List entityList = k.b(this, y.a(r, s, t).b(1.0D, 1.0D, 1.0D));
+			double nearestDistance = 0.0D;
+			for(int i = 0; i < entityList.size(); i++)
+			{
+				nn entity = (nn)entityList.get(i);
+				// the shooter can only be hit after the first few ticks
+				if(!entity.l_() || entity == thrower && ticksInAir < 5)
+				{
+					continue;
+				}
+				float expand = 0.3F;
+				wu box = entity.y.b(expand, expand, expand);
+				pl entityHit = box.a(startVec, endVec);
+				if(entityHit != null)
+				{
+					double distance = startVec.d(entityHit.f);
+					// A nearestDistance of 0 means nothing has been found yet.
+					if(distance < nearestDistance || nearestDistance == 0.0D)
+					{
+						nearestEntity = entity;
+						nearestDistance = distance;
+					}
+				}
+			}
+
+			if(nearestEntity != null)
+			{
+				// An entity hit replaces any block hit.
+				hit = new pl(nearestEntity);
+			}
+		}
+		if(hit != null)
+		{
+			onImpact(hit);
+		}
+		o += r;
+		p += s;
+		q += t;
+		float horizontalSpeed = gk.a(r * r + t * t);
+		u = (float)((Math.atan2(r, t) * 180D) / 3.141592653589793D);
+		// These loops bring each angle difference into the range -180 to 180. The angle then moves
+		// 20 percent toward the new value.
+		for (v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / 3.141592653589793D); v - x < -180F; x -= 360F) { }
+		for (; v - x >= 180F; x += 360F) { }
+		for (; u - w < -180F; w -= 360F) { }
+		for (; u - w >= 180F; w += 360F) { }
+		v = x + (v - x) * 0.2F;
+		u = w + (u - w) * 0.2F;
+		float drag = 0.99F;
+		float gravity = Gravity;
+		if(H())
+		{
+			for(int i = 0; i < 4; i++)
+			{
+				float bubbleOffset = 0.25F;
+				k.a("bubble", o - r * bubbleOffset, p - s * bubbleOffset, q - t * bubbleOffset, r, s, t);
+			}
+
+			// In water, A() is called from the third wet tick when k.F is false.
+			if(ticksInWater >= 2)
+			{
+				if(!k.F)
+				{
+					A();
+				}
+			} else
+			{
+				ticksInWater++;
+			}
+			// In water the velocity keeps only 10 percent per tick.
+			drag = 0.1F;
+		}
+		r *= drag;
+		s *= drag;
+		t *= drag;
+		// Gravity is subtracted after drag, so drag does not shrink it.
+		s -= gravity;
+		d(o, p, q);
+        // This holds when every axis is below 0.01 in size.
+        if(r < 0.01D && s < 0.01D && t < 0.01D && r > -0.01D && s > -0.01D && t > -0.01D)
+        {
+        	A();
+        }
+        // EffectiveDistance counts ticks. For example, 20 drops Damage to 2 from tick 20, and A()
+        // is called at tick 30.
+        if (ticksInAir >= EffectiveDistance)
+        {
+        	Damage = 2;
+        }
+        if (ticksInAir >= EffectiveDistance*1.5D)
+        {
+            A();
+        }
+	}
+
+	protected void onImpact(pl par1MovingObjectPosition)
+	{
+		xTile = par1MovingObjectPosition.b;
+		yTile = par1MovingObjectPosition.c;
+		zTile = par1MovingObjectPosition.d;
+		inTile = k.a(xTile, yTile, zTile);
+		// listed blocks are destroyed by the bullet, two others are passed through
+		if((inTile != pb.M.bO) && (inTile != pb.K.bO) && 
+		(inTile != pb.bq.bO) && (inTile != pb.ad.bO) && (inTile != pb.ae.bO) && 
+		(inTile != pb.af.bO) && (inTile != pb.ag.bO) && (inTile != pb.aX.bO) && 
+		(inTile != pb.Y.bO) && (inTile != pb.bz.bO))
+		{
+			// For these two blocks nothing happens and the bullet keeps flying.
+			if((inTile != pb.X.bO) && (inTile != pb.bu.bO))
+			{
+				if(par1MovingObjectPosition.g != null)
+				{
+					par1MovingObjectPosition.g.a(md.a(this, thrower), Damage);
+					k.a(this, "BulletHit", 0.8F, 1.0F);
+				}
+				if(!k.F)
+				{
+					A();
+				}
+			}
+		} else
+		{
+			pb block = pb.m[inTile];
+			// The block's sound plays at the block centre with volume (b+1)/2 and pitch times 0.8.
+			ModLoader.getMinecraftInstance().C.b(block.cb.a(), xTile + 0.5F, yTile + 0.5F, zTile + 0.5F, (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
+			// The hit block is set to 0.
+			k.g(xTile, yTile, zTile, 0);
+			if(!k.F)
+			{
+				A();
+			}
+		}
+	}
+
+	public void b(ady nbttagcompound)
+	{
+		// Only position, block, shake and ground state are stored. Gravity, Damage,
+		// EffectiveDistance and tick counts keep their constructor values. inTile is cut to one
+		// byte and read back masked to 0 to 255.
+		nbttagcompound.a("xTile", (short)xTile);
+		nbttagcompound.a("yTile", (short)yTile);
+		nbttagcompound.a("zTile", (short)zTile);
+		nbttagcompound.a("inTile", (byte)inTile);
+		nbttagcompound.a("shake", (byte)throwableShake);
+		nbttagcompound.a("inGround", (byte)(inGround ? 1 : 0));
+	}
+
+	public void a(ady nbttagcompound)
+	{
+		xTile = nbttagcompound.e("xTile");
+		yTile = nbttagcompound.e("yTile");
+		zTile = nbttagcompound.e("zTile");
+		inTile = nbttagcompound.d("inTile") & 0xff;
+		throwableShake = nbttagcompound.d("shake") & 0xff;
+		inGround = nbttagcompound.d("inGround") == 1;
+	}
+
+	public void a(yw par1EntityPlayer)
+	{
+	}
+
+    public float h_()
+    {
+        return 0.0F;
+    }
+}

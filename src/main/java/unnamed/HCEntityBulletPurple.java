@@ -1,0 +1,299 @@
+package unnamed;
+
+import java.util.List;
+
+public class HCEntityBulletPurple extends nn {
+  private int xTile = -1;
+  private int yTile = -1;
+  private int zTile = -1;
+  private int inTile = 0;
+  protected boolean inGround = false;
+  public int throwableShake = 0;
+  protected acq thrower; //Throwing Player/Creature;
+  private int ticksInGround; //Tick Count
+  private int ticksInAir = 0;
+  private int ticksInWater = 0;
+  private float Gravity; //Fall Rate
+  private int Damage; //Damage dealt on hit
+  private float EffectiveDistance; //Effective Range
+
+  public HCEntityBulletPurple(xd par1World) {
+    super(par1World);
+    a(0.25F, 0.25F);
+  }
+
+  @Override
+  protected void b() {}
+
+  @Override
+  public boolean a(double par1)
+  {
+    // The bounding box average edge length times 4 times 64 gives the maximum render distance;
+    // comparing squared distances avoids a square root.
+    double var3 = y.c() * 4.0D;
+    var3 *= 64.0D;
+    return par1 < var3 * var3;
+  }
+
+  public HCEntityBulletPurple(xd par1World, acq par2EntityLiving, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance) {
+    super(par1World);
+    Gravity = gravity;
+    Damage = damage;
+    EffectiveDistance = effectiveDistance;
+    thrower = par2EntityLiving;
+    a(0.25F, 0.25F);
+    c(par2EntityLiving.o, par2EntityLiving.p + par2EntityLiving.I(), par2EntityLiving.q, par2EntityLiving.u, par2EntityLiving.v);
+    // Shifts the spawn point 0.16 to the side of the thrower's yaw so the bullet does not start
+    // inside the shooter's view centre.
+    o -= gk.b(u / 180.0F * 3.1415927F) * 0.16F;
+    p -= 0.10000000149011612D;
+    q -= gk.a(u / 180.0F * 3.1415927F) * 0.16F;
+    d(o, p, q);
+    H = 0.0F;
+    // Initial speed 0.4 only sets the direction; setThrowableHeading normalises the vector and
+    // rescales it to BulletSpeed.
+    float var3 = 0.4F;
+    r = (-gk.a(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * var3);
+    t = (gk.b(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * var3);
+    // Pitch is negated because positive pitch means looking down while positive s means upward
+    // motion.
+    s = (-gk.a((v) / 180.0F * 3.1415927F) * var3);
+    setThrowableHeading(r, s, t, BulletSpeed, Accuracy);
+  }
+
+  public HCEntityBulletPurple(xd par1World, double par2, double par4, double par6) {
+    super(par1World);
+    ticksInGround = 0;
+    a(0.25F, 0.25F);
+    d(par2, par4, par6);
+    H = 0.0F;
+  }
+
+  public void setThrowableHeading(double par1, double par3, double par5, float par7, float par8) {
+    // Dividing by the vector length gives a unit direction, so a zero vector here would yield NaN
+    // components.
+    float var9 = gk.a(par1 * par1 + par3 * par3 + par5 * par5);
+    par1 /= var9;
+    par3 /= var9;
+    par5 /= var9;
+    // Spread scales with Accuracy: a larger value means a wider random cone, and 0 fires dead
+    // straight.
+    par1 += U.nextGaussian() * 0.007499999832361937D * par8;
+    par3 += U.nextGaussian() * 0.007499999832361937D * par8;
+    par5 += U.nextGaussian() * 0.007499999832361937D * par8;
+    par1 *= par7;
+    par3 *= par7;
+    par5 *= par7;
+    r = par1;
+    s = par3;
+    t = par5;
+    float var10 = gk.a(par1 * par1 + par5 * par5);
+    // The previous yaw and pitch are set equal to the new ones so the first rendered frame does
+    // not interpolate from a stale angle.
+    w = u = (float)(Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
+    x = v = (float)(Math.atan2(par3, var10) * 180.0D / 3.141592653589793D);
+    ticksInGround = 0;
+  }
+
+  @Override
+  public void a(double par1, double par3, double par5) {
+    r = par1;
+    s = par3;
+    t = par5;
+    // Only seeds the rotation when both previous angles are still zero, so an already aimed bullet
+    // keeps its facing.
+    if ((x == 0.0F) && (w == 0.0F)) {
+      float var7 = gk.a(par1 * par1 + par5 * par5);
+      w = u = (float)(Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
+      x = v = (float)(Math.atan2(par3, var7) * 180.0D / 3.141592653589793D);
+    }
+  }
+
+  @Override
+  public void J_() {
+    // The previous position is saved before the super tick so rendering can interpolate between
+    // ticks.
+    N = o;
+    O = p;
+    P = q;
+    super.J_();
+    if (throwableShake > 0) {
+      throwableShake -= 1;
+    }
+    if (inGround) {
+      int var1 = k.a(xTile, yTile, zTile);
+      // It stays lodged while the recorded block id is unchanged and is removed after 1200 ticks;
+      // if the block changed it drops out with a small random velocity.
+      if (var1 == inTile) {
+        ticksInGround += 1;
+        if (ticksInGround == 1200) {
+          A();
+        }
+        return;
+      }
+      inGround = false;
+      r *= U.nextFloat() * 0.2F;
+      s *= U.nextFloat() * 0.2F;
+      t *= U.nextFloat() * 0.2F;
+      ticksInGround = 0;
+      ticksInAir = 0;
+    } else {
+      ticksInAir += 1;
+    }
+    bo var16 = bo.b(o, p, q);
+    bo var2 = bo.b(o + r, p + s, q + t);
+    pl var3 = k.a(var16, var2);
+    // The vectors are rebuilt because the ray trace may alter the ones passed in.
+    var16 = bo.b(o, p, q);
+    var2 = bo.b(o + r, p + s, q + t);
+    if (var3 != null) {
+      // Entity checks are limited to the segment ending at the block hit, so nothing behind a wall
+      // can be struck.
+      var2 = bo.b(var3.f.a, var3.f.b, var3.f.c);
+    }
+    if (!k.F) {
+      nn var4 = null;
+      List var5 = k.b(this, y.a(r, s, t).b(1.0D, 1.0D, 1.0D));
+      double var6 = 0.0D;
+      for (int var8 = 0; var8 < var5.size(); var8++) {
+        nn var9 = (nn)var5.get(var8);
+        // The shooter is ignored for the first 5 ticks in the air so the bullet does not hit the
+        // one who fired it.
+        if ((var9.l_()) && ((var9 != thrower) || (ticksInAir >= 5))) {
+          float var10 = 0.3F;
+          wu var11 = var9.y.b(var10, var10, var10);
+          pl var12 = var11.a(var16, var2);
+          if (var12 != null) {
+            double var13 = var16.d(var12.f);
+            // The nearest intersected entity wins; a var6 of 0 means none has been found yet.
+            if ((var13 < var6) || (var6 == 0.0D)) {
+              var4 = var9;
+              var6 = var13;
+            }
+          }
+        }
+      }
+      if (var4 != null) {
+        var3 = new pl(var4);
+      }
+    }
+    if (var3 != null) {
+      onImpact(var3);
+    }
+    o += r;
+    p += s;
+    q += t;
+    float var17 = gk.a(r * r + t * t);
+    u = (float)(Math.atan2(r, t) * 180.0D / 3.141592653589793D);
+    // The previous angles are shifted by 360 until they lie within 180 degrees of the current
+    // ones, so the 0.2 blend below turns the short way.
+    for (v = (float)(Math.atan2(s, var17) * 180.0D / 3.141592653589793D); v - x < -180.0F; x -= 360.0F) {}
+    while (v - x >= 180.0F) {
+      x += 360.0F;
+    }
+    while (u - w < -180.0F) {
+      w -= 360.0F;
+    }
+    while (u - w >= 180.0F) {
+      w += 360.0F;
+    }
+    v = (x + (v - x) * 0.2F);
+    u = (w + (u - w) * 0.2F);
+    float var18 = 0.99F;
+    float var19 = Gravity;
+    if (H()) {
+      for (int var7 = 0; var7 < 4; var7++) {
+        float var20 = 0.25F;
+        k.a("bubble", o - r * var20, p - s * var20, q - t * var20, r, s, t);
+      }
+      // In water the bullet emits bubbles, keeps only 10% of its velocity and is removed on its
+      // third wet tick.
+      if (ticksInWater >= 2) {
+        if (!k.F) {
+          A();
+        }
+      } else {
+        ticksInWater += 1;
+      }
+      var18 = 0.1F;
+    }
+    r *= var18;
+    s *= var18;
+    t *= var18;
+    s -= var19;
+    d(o, p, q);
+    // Removed once every velocity component lies within 0.01 of zero, so a stalled bullet does not
+    // linger.
+    if ((r < 0.01D) && (s < 0.01D) && (t < 0.01D) && (r > -0.01D) && (s > -0.01D) && (t > -0.01D)) {
+      A();
+    }
+    // EffectiveDistance is counted in ticks: beyond it damage drops to 2, and at 1.5 times it the
+    // bullet is removed; for example, 20 gives falloff at tick 20 and removal at tick 30.
+    if (ticksInAir >= EffectiveDistance) {
+      Damage = 2;
+    }
+    if (ticksInAir >= EffectiveDistance * 1.5D) {
+      A();
+    }
+  }
+
+  protected void onImpact(pl par1MovingObjectPosition) {
+    xTile = par1MovingObjectPosition.b;
+    yTile = par1MovingObjectPosition.c;
+    zTile = par1MovingObjectPosition.d;
+    inTile = k.a(xTile, yTile, zTile);
+    // These block ids are broken on impact with their break sound, pitch averaged toward 1 and
+    // volume times 0.8.
+    if ((inTile == pb.M.bO) || (inTile == pb.K.bO) || (inTile == pb.bq.bO) || (inTile == pb.ad.bO) || (inTile == pb.ae.bO) || (inTile == pb.af.bO) || (inTile == pb.ag.bO) || (inTile == pb.aX.bO) || (inTile == pb.Y.bO) || (inTile == pb.bz.bO)) {
+      pb block = pb.m[inTile];
+      ModLoader.getMinecraftInstance().C.b(block.cb.a(), xTile + 0.5F, yTile + 0.5F, zTile + 0.5F, (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
+      k.g(xTile, yTile, zTile, 0);
+      if (!k.F) {
+        A();
+      }
+    }
+    else if ((inTile == pb.X.bO) || (inTile == pb.bu.bO)) {}
+    else {
+      // Blocks of the two ids above are passed through without removing the bullet; any other
+      // block or an entity ends the bullet, and only an entity takes damage.
+      if (par1MovingObjectPosition.g != null) {
+        par1MovingObjectPosition.g.a(md.a(this, thrower), Damage);
+        k.a(this, "BulletHit", 0.8F, 1.0F);
+      }
+      if (!k.F) {
+        A();
+      }
+    }
+  }
+
+  @Override
+  public void b(ady par1NBTTagCompound) {
+    // Tile coordinates are saved as shorts and the block id as a byte, so values outside those
+    // ranges are truncated; reading masks the byte with 0xFF to restore 0 to 255.
+    par1NBTTagCompound.a("xTile", (short)xTile);
+    par1NBTTagCompound.a("yTile", (short)yTile);
+    par1NBTTagCompound.a("zTile", (short)zTile);
+    par1NBTTagCompound.a("inTile", (byte)inTile);
+    par1NBTTagCompound.a("shake", (byte)throwableShake);
+    par1NBTTagCompound.a("inGround", (byte)(inGround ? 1 : 0));
+  }
+
+  @Override
+  public void a(ady par1NBTTagCompound) {
+    xTile = par1NBTTagCompound.e("xTile");
+    yTile = par1NBTTagCompound.e("yTile");
+    zTile = par1NBTTagCompound.e("zTile");
+    inTile = (par1NBTTagCompound.d("inTile") & 0xFF);
+    throwableShake = (par1NBTTagCompound.d("shake") & 0xFF);
+    inGround = (par1NBTTagCompound.d("inGround") == 1);
+  }
+
+  @Override
+  public void a(yw par1EntityPlayer) {}
+
+  @Override
+  public float h_()
+  {
+    return 0.0F;
+  }
+}

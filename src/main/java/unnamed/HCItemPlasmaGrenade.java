@@ -1,0 +1,35 @@
+package unnamed;
+
+import forge.ITextureProvider;
+
+public class HCItemPlasmaGrenade extends Item implements ITextureProvider
+{
+
+	public HCItemPlasmaGrenade(int par1)
+	{
+		super(par1);
+		maxStackSize = 8;
+	}
+
+	/*Called when a player uses this item*/
+	public ItemStack useItem(ItemStack par1ItemStack, World2 par2World, EntityPlayer par3EntityPlayer)
+	{
+		// Outside creative the stack shrinks on both sides, but the grenade entity spawns only on
+		// the non-remote world, once per use.
+		if(!par3EntityPlayer.capabilities.isCreativeMode)
+		{
+			par1ItemStack.stackSize--;
+		}
+		if(!par2World.isRemote)
+		{
+			par2World.spawnEntityInWorld(new HCEntityPlasmaGrenade(par2World, par3EntityPlayer));
+		}
+		return par1ItemStack;
+	}
+
+
+	public String getTextureFile()
+	{
+		return "/Halocraft/Weapons.png";
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import forge.ITextureProvider;
+
+/**
+ * Plain item with no behaviour of its own, drawn from the armor sheet.
+ */
+public class HCItemUnderArmor extends Item implements ITextureProvider
+{
+
+
+	public HCItemUnderArmor(int par1)
+	{
+		super(par1);
+	}
+
+
+	public String getTextureFile()
+	{
+		return "/Halocraft/Armor.png";
+	}
+
+
+
+
+}
