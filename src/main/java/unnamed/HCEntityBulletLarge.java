@@ -6,7 +6,7 @@ import java.util.List;
  * Bullet entity that flies in a straight line under the Gravity and Damage values given at firing.
  * Its code is the same as HCEntityBulletGreen.
  */
-public class HCEntityBulletLarge extends Entity {
+public class HCEntityBulletLarge extends nn {
 
     private int xTile;
     private int yTile;
@@ -14,7 +14,7 @@ public class HCEntityBulletLarge extends Entity {
     private int inTile;
     protected boolean inGround;
     public int throwableShake;
-    protected EntityLiving thrower;
+    protected acq thrower;
     private int ticksInGround;
     private int ticksInAir;
     private int ticksInWater;
@@ -26,7 +26,7 @@ public class HCEntityBulletLarge extends Entity {
      * Gravity, Damage, EffectiveDistance and thrower are not set here, so they stay 0, 0, 0 and
      * null.
      */
-    public HCEntityBulletLarge(World world){
+    public HCEntityBulletLarge(xd world){
         super(world);
         this.xTile = -1;
         this.yTile = -1;
@@ -36,16 +36,16 @@ public class HCEntityBulletLarge extends Entity {
         this.throwableShake = 0;
         this.ticksInAir = 0;
         this.ticksInWater = 0;
-        this.setSize(0.25F, 0.25F);
+        this.a(0.25F, 0.25F);
     }
 
-    protected void entityInit() {}
+    protected void b() {}
 
     /**
      * d is compared with the square of the limit, so callers must pass a squared distance. If
      * y.c() gives 0.25 the limit is 64, and d must be under 4096.
      */
-    public boolean isInRangeToRenderDist(double d)
+    public boolean a(double d)
     {
         double d1 = this.y.c() * 4D;
         d1 *= 64D;
@@ -56,7 +56,7 @@ public class HCEntityBulletLarge extends Entity {
      * Firing constructor: the bullet starts at the shooter's position and angles, shifted, then
      * aimed along those angles.
      */
-    public HCEntityBulletLarge(World world, EntityLiving entityLiving, float gravity, float bulletSpeed, float accuracy, int damage, float effectiveDistance) {
+    public HCEntityBulletLarge(xd world, acq entityLiving, float gravity, float bulletSpeed, float accuracy, int damage, float effectiveDistance) {
         super(world);
         this.xTile = -1;
         this.yTile = -1;
@@ -70,20 +70,20 @@ public class HCEntityBulletLarge extends Entity {
         this.Damage = damage;
         this.EffectiveDistance = effectiveDistance;
         this.thrower = entityLiving;
-        this.setSize(0.25F, 0.25F);
-        this.setLocationAndAngles(entityLiving.o, entityLiving.p + entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
+        this.a(0.25F, 0.25F);
+        this.c(entityLiving.o, entityLiving.p + entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
         // Moves the start point 0.16 along angle u (degrees turned to radians) and 0.1 down.
-        this.o -= MathHelper.b(this.u / 180F * 3.1415927F) * 0.16F;
+        this.o -= gk.b(this.u / 180F * 3.1415927F) * 0.16F;
         this.p -= 0.10000000149011612D;
-        this.q -= MathHelper.a(this.u / 180F * 3.1415927F) * 0.16F;
+        this.q -= gk.a(this.u / 180F * 3.1415927F) * 0.16F;
         this.d(this.o, this.p, this.q);
         this.H = 0.0F;
         // This 0.4 is cancelled by the normalisation in setThrowableHeading; bulletSpeed sets the
         // final speed.
         float f = 0.4F;
-        this.r = -MathHelper.a((this.u / 180F) * 3.1415927F) * MathHelper.b((this.v / 180F) * 3.1415927F) * f;
-        this.t = MathHelper.b((this.u / 180F) * 3.1415927F) * MathHelper.b((this.v / 180F) * 3.1415927F) * f;
-        this.s = -MathHelper.a((this.v / 180F) * 3.1415927F) * f;
+        this.r = -gk.a((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * f;
+        this.t = gk.b((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * f;
+        this.s = -gk.a((this.v / 180F) * 3.1415927F) * f;
         this.setThrowableHeading(this.r, this.s, this.t, bulletSpeed, accuracy);
     }
 
@@ -91,7 +91,7 @@ public class HCEntityBulletLarge extends Entity {
      * Places the bullet at the given point with no shooter. Gravity, Damage and EffectiveDistance
      * stay 0.
      */
-    public HCEntityBulletLarge(World world, double d, double d1, double d2) {
+    public HCEntityBulletLarge(xd world, double d, double d1, double d2) {
         super(world);
         this.xTile = -1;
         this.yTile = -1;
@@ -102,7 +102,7 @@ public class HCEntityBulletLarge extends Entity {
         this.ticksInAir = 0;
         this.ticksInWater = 0;
         this.ticksInGround = 0;
-        this.setSize(0.25F, 0.25F);
+        this.a(0.25F, 0.25F);
         this.d(d, d1, d2);
         this.H = 0.0F;
     }
@@ -112,47 +112,47 @@ public class HCEntityBulletLarge extends Entity {
      * jittered, then multiplied by velocity.
      */
     public void setThrowableHeading(double motionX, double motionY, double motionZ, float velocity, float inaccuracy) {
-        float length = MathHelper.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        float length = gk.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
         motionX /= (double) length;
         motionY /= (double) length;
         motionZ /= (double) length;
         // The jitter is added before the speed scale. With inaccuracy 1 each axis gets a standard
         // deviation of 0.0075, and velocity 3 makes that 0.0225.
-        motionX += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
-        motionY += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
-        motionZ += rand.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionX += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionY += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
+        motionZ += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
         motionX *= (double) velocity;
         motionY *= (double) velocity;
         motionZ *= (double) velocity;
         this.r = motionX;
         this.s = motionY;
         this.t = motionZ;
-        float horizontalLength = MathHelper.a(motionX * motionX + motionZ * motionZ);
+        float horizontalLength = gk.a(motionX * motionX + motionZ * motionZ);
         this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
         this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
         this.ticksInGround = 0;
     }
 
     @Override
-    public void setVelocity(double motionX, double motionY, double motionZ) {
+    public void a(double motionX, double motionY, double motionZ) {
         this.r = motionX;
         this.s = motionY;
         this.t = motionZ;
         // The angles are taken from the motion only while x and w are both 0. Later calls keep the
         // existing angles.
         if (this.x == 0.0F && this.w == 0.0F) {
-            float horizontalLength = MathHelper.a(motionX * motionX + motionZ * motionZ);
+            float horizontalLength = gk.a(motionX * motionX + motionZ * motionZ);
             this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
             this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
         }
     }
 
     @Override
-    public void onUpdate() {
+    public void J_() {
         this.N = this.o;
         this.O = this.p;
         this.P = this.q;
-        super.onUpdate();
+        super.J_();
         if(this.throwableShake > 0) this.throwableShake--;
         // While the stored block is unchanged, the bullet stays put. A() is called only on the
         // 1200th tick.
@@ -165,42 +165,42 @@ public class HCEntityBulletLarge extends Entity {
             }
             this.inGround = false;
             // Each axis keeps a random 0 to 20% of its motion when the block changes.
-            this.r *= this.rand.nextFloat() * 0.2F;
-            this.s *= this.rand.nextFloat() * 0.2F;
-            this.t *= this.rand.nextFloat() * 0.2F;
+            this.r *= this.U.nextFloat() * 0.2F;
+            this.s *= this.U.nextFloat() * 0.2F;
+            this.t *= this.U.nextFloat() * 0.2F;
             this.ticksInGround = 0;
             this.ticksInAir = 0;
         } else {
             this.ticksInAir++;
         }
-        Vec3D vec3d = Vec3D.b(this.o, this.p, this.q);
-        Vec3D vec3d1 = Vec3D.b(this.o + this.r, this.p + this.s, this.q + this.t);
-        MovingObjectPosition movingobjectposition = this.k.a(vec3d, vec3d1);
-        vec3d = Vec3D.b(this.o, this.p, this.q);
-        vec3d1 = Vec3D.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        bo vec3d = bo.b(this.o, this.p, this.q);
+        bo vec3d1 = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        pl movingobjectposition = this.k.a(vec3d, vec3d1);
+        vec3d = bo.b(this.o, this.p, this.q);
+        vec3d1 = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
         // A block hit shortens the ray, so entities behind that block are ignored.
         if (movingobjectposition != null)
         {
-            vec3d1 = Vec3D.b(movingobjectposition.f.a, movingobjectposition.f.b, movingobjectposition.f.c);
+            vec3d1 = bo.b(movingobjectposition.f.a, movingobjectposition.f.b, movingobjectposition.f.c);
         }
         if (!this.k.F)
         {
-            Entity entity = null;
+            nn entity = null;
             // The search box is the bullet's box stretched by this tick's motion, then grown by 1
             // on each side.
             List list = this.k.b(this, this.y.a(this.r, this.s, this.t).b(1.0D, 1.0D, 1.0D));
             double d = 0.0D;
             for (int j = 0; j < list.size(); j++)
             {
-                Entity entity1 = (Entity)list.get(j);
+                nn entity1 = (nn)list.get(j);
                 // The shooter is skipped while ticksInAir is below 5.
                 if (!entity1.l_() || entity1 == this.thrower && ticksInAir < 5)
                 {
                     continue;
                 }
                 float f = 0.3F;
-                AxisAlignedBB axisalignedbb = entity1.y.b(f, f, f);
-                MovingObjectPosition movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
+                wu axisalignedbb = entity1.y.b(f, f, f);
+                pl movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
                 if (movingobjectposition1 == null)
                 {
                     continue;
@@ -218,14 +218,14 @@ public class HCEntityBulletLarge extends Entity {
             // An entity hit takes priority over a block hit.
             if (entity != null)
             {
-                movingobjectposition = new MovingObjectPosition(entity);
+                movingobjectposition = new pl(entity);
             }
         }
         if(movingobjectposition != null) this.onImpact(movingobjectposition);
         this.o += this.r;
         this.p += this.s;
         this.q += this.t;
-        float f = MathHelper.a((this.r * this.r) + (this.t * this.t));
+        float f = gk.a((this.r * this.r) + (this.t * this.t));
         this.u = (float) ((Math.atan2(this.r, this.t) * 180D) / 3.141592653589793D);
         // Shifts the previous angles by 360 until they are within 180 of the new ones, so the 20%
         // blend below takes the short way round.
@@ -263,22 +263,22 @@ public class HCEntityBulletLarge extends Entity {
         if(this.ticksInAir >= this.EffectiveDistance*1.5D) this.A();
     }
 
-    protected void onImpact(MovingObjectPosition movingobjectposition) {
+    protected void onImpact(pl movingobjectposition) {
         this.xTile = movingobjectposition.b;
         this.yTile = movingobjectposition.c;
         this.zTile = movingobjectposition.d;
         this.inTile = this.k.a(this.xTile, this.yTile, this.zTile);
         // These blocks are broken by the bullet
-        if(this.inTile == Block.M.bO || this.inTile == Block.K.bO || this.inTile == Block.bq.bO || this.inTile == Block.ad.bO
-                || this.inTile == Block.ae.bO || this.inTile == Block.af.bO || this.inTile == Block.ag.bO
-                || this.inTile == Block.aX.bO || this.inTile == Block.Y.bO || this.inTile == Block.bz.bO) {
-            Block block = Block.m[inTile];
+        if(this.inTile == pb.M.bO || this.inTile == pb.K.bO || this.inTile == pb.bq.bO || this.inTile == pb.ad.bO
+                || this.inTile == pb.ae.bO || this.inTile == pb.af.bO || this.inTile == pb.ag.bO
+                || this.inTile == pb.aX.bO || this.inTile == pb.Y.bO || this.inTile == pb.bz.bO) {
+            pb block = pb.m[inTile];
             ModLoader.getMinecraftInstance().C.b(block.cb.a(), (float)(this.xTile + 0.5F), (float)(this.yTile + 0.5F), (float)(this.zTile + 0.5F), (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
             k.g(this.xTile, this.yTile, this.zTile, 0);
             if(!this.k.F) this.A();
-        } else if(this.inTile != Block.X.bO && this.inTile != Block.bu.bO) {
+        } else if(this.inTile != pb.X.bO && this.inTile != pb.bu.bO) {
             if(movingobjectposition.g != null) {
-                movingobjectposition.g.a(DamageSource.a(this, thrower), this.Damage);
+                movingobjectposition.g.a(md.a(this, thrower), this.Damage);
                 this.k.a(this, "BulletHit", 0.8F, 1.0F);
             }
             if(!this.k.F) this.A();
@@ -289,7 +289,7 @@ public class HCEntityBulletLarge extends Entity {
      * Only tile, shake and ground state are saved. Tile coordinates are cut to short, inTile and
      * shake to byte.
      */
-    public void writeEntityToNBT(NBTTagCompound nbttagcompound) {
+    public void b(ady nbttagcompound) {
         nbttagcompound.a("xTile", (short)this.xTile);
         nbttagcompound.a("yTile", (short)this.yTile);
         nbttagcompound.a("zTile", (short)this.zTile);
@@ -298,7 +298,7 @@ public class HCEntityBulletLarge extends Entity {
         nbttagcompound.a("inGround", (byte)(this.inGround ? 1 : 0));
     }
 
-    public void readEntityFromNBT(NBTTagCompound nbttagcompound) {
+    public void a(ady nbttagcompound) {
         this.xTile = nbttagcompound.e("xTile");
         this.yTile = nbttagcompound.e("yTile");
         this.zTile = nbttagcompound.e("zTile");
@@ -308,9 +308,9 @@ public class HCEntityBulletLarge extends Entity {
         this.inGround = nbttagcompound.d("inGround") == 1;
     }
 
-    public void onCollideWithPlayer(EntityPlayer player) {}
+    public void a(yw player) {}
 
-    public float getShadowSize() {
+    public float h_() {
         return 0.0F;
     }
 

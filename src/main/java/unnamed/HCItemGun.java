@@ -166,7 +166,7 @@ public class HCItemGun extends Item implements ITextureProvider
 			{
 				Burst = ShotNum;
 				delay = GunDelay;
-				onHeldTick(par1ItemStack, par2World, par3EntityPlayer, Burst, isHeld);
+				onHeldTick(par1ItemStack, par2World, par3EntityPlayer, Burst, true);
 			}
 		}
 

@@ -17,12 +17,12 @@ public class HCItemMongooseBlue extends Item implements ITextureProvider
 	public ItemStack useItem(ItemStack itemstack, World2 world, EntityPlayer player)
 	{
 
-		Vec3 vec3d = Vec3.createVector(player.posX, player.posY, player.posZ);
+		Vec3 vec3d = Vec3.createVector(player.o, player.p, player.q);
 		// Casts a ray of length 5 from the player's feet along the look direction. Yaw 0 with
 		// pitch 0 gives (0, 0, 5), and pitch 90 gives (0, -5, 0), straight down.
-		double vecX = -Math.sin(Math.toRadians(player.rotationYaw)) * Math.cos(Math.toRadians(player.rotationPitch)) * 5D;
-		double vecY = -Math.sin(Math.toRadians(player.rotationPitch)) * 5D;
-		double vecZ = Math.cos(Math.toRadians(player.rotationYaw)) * Math.cos(Math.toRadians(player.rotationPitch)) * 5D;
+		double vecX = -Math.sin(Math.toRadians(player.u)) * Math.cos(Math.toRadians(player.v)) * 5D;
+		double vecY = -Math.sin(Math.toRadians(player.v)) * 5D;
+		double vecZ = Math.cos(Math.toRadians(player.u)) * Math.cos(Math.toRadians(player.v)) * 5D;
 
 
 		Vec3 vec3d1 = vec3d.addVector(vecX, vecY, vecZ);
@@ -37,7 +37,7 @@ public class HCItemMongooseBlue extends Item implements ITextureProvider
 			HCEntityMongoose Mongoose = new HCEntityMongooseBlue(world);
 
 			// Placed centred on top of the hit block, whichever face the ray struck.
-			Mongoose.setLocationAndAngles(x + 0.5D, y + 1 + Mongoose.yOffset, z + 0.5D, player.rotationYaw, player.rotationPitch);
+			Mongoose.c(x + 0.5D, y + 1 + Mongoose.H, z + 0.5D, player.u, player.v);
 			world.spawnEntityInWorld(Mongoose);
 
 			if(!player.capabilities.isCreativeMode)

@@ -31,12 +31,12 @@ public class HCItemSwordHilt extends Item implements ITextureProvider
 		if(par1ItemStack.getItemDamage() < 26)
 		{
 			 // The returned stack becomes the held item.
-			 par1ItemStack = new ItemStack(mod_Halocraft.EnergySword, 1, par1ItemStack.getItemDamage());
+			 par1ItemStack = new aan(mod_Halocraft.EnergySword, 1, par1ItemStack.getItemDamage());
 			 par2World.playSoundAtEntity(par3EntityPlayer, "EnergySwordEquip", 1.0F, 1.0F);
 		}
 		else
 		{
-			par3EntityPlayer.inventory.mainInventory[par3EntityPlayer.inventory.currentItem] = null;	
+			par3EntityPlayer.ap.a[par3EntityPlayer.ap.c] = null;	
 		}
 		return par1ItemStack;
 	}
