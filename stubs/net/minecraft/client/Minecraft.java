@@ -12,6 +12,7 @@ import unnamed.ItemStack;
 import unnamed.ModLoader;
 import unnamed.World2;
 import unnamed.aan;
+import unnamed.acq;
 import unnamed.nn;
 import unnamed.pb;
 import unnamed.rt;
@@ -146,7 +147,7 @@ public class Minecraft
             }
             theWorld.g(x, y, z, block.bO);
             block.c(theWorld, x, y, z, side);
-            block.a(theWorld, x, y, z, thePlayer);
+            block.a(theWorld, x, y, z, (acq)thePlayer);
             held.stackSize--;
             return true;
         }
