@@ -99,7 +99,7 @@ public class wu
         return dz;
     }
 
-    /** Where the segment first meets the box, with the side it enters by, or null. */
+    /** Where the segment first enters the box, with the side it enters by, or null; grazing a face is no hit. */
     public pl a(bo from, bo to)
     {
         double[] start = {from.a, from.b, from.c};
@@ -112,7 +112,7 @@ public class wu
         {
             if (Math.abs(delta[axis]) < 1.0E-9D)
             {
-                if (start[axis] < low[axis] || start[axis] > high[axis])
+                if (start[axis] <= low[axis] || start[axis] >= high[axis])
                 {
                     return null;
                 }
@@ -135,7 +135,7 @@ public class wu
             }
             leave = Math.min(leave, far);
         }
-        if (enter > leave || enter > 1.0D || leave < 0.0D)
+        if (enter > leave || enter > 1.0D || leave <= 0.0D)
         {
             return null;
         }

@@ -23,6 +23,8 @@ public class GunsTest
         game = Minecraft.start();
         world = game.theWorld;
         player = game.thePlayer;
+        // Peaceful: no Elites spawn during the long runs.
+        world.q = 0;
     }
 
     /** Holds the gun long enough for any delay left from another test to run out. */

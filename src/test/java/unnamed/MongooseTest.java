@@ -1,0 +1,255 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.lwjgl.input.Keyboard;
+
+public class MongooseTest
+{
+    private static final int[] KEYS = {Keyboard.KEY_W, Keyboard.KEY_A, Keyboard.KEY_S, Keyboard.KEY_D, Keyboard.KEY_LSHIFT};
+    private Minecraft game;
+    private World2 world;
+    private EntityPlayerSP player;
+
+    @Before
+    public void start() throws Exception
+    {
+        game = Minecraft.start();
+        world = game.theWorld;
+        player = game.thePlayer;
+        // Peaceful: no Elites spawn during the long runs.
+        world.q = 0;
+    }
+
+    @After
+    public void releaseKeys()
+    {
+        for (int key : KEYS)
+        {
+            Keyboard.release(key);
+        }
+    }
+
+    /** Places a Mongoose from its item on the ground under the player, looking straight down. */
+    private HCEntityMongoose place(Item item)
+    {
+        player.ap.a[0] = new aan(item, 1);
+        player.v = 90.0F;
+        game.playerController.useItem();
+        player.v = 0.0F;
+        return (HCEntityMongoose)world.entities.get(world.entities.size() - 1);
+    }
+
+    private HCEntityMongoose mounted()
+    {
+        HCEntityMongoose mongoose = place(mod_Halocraft.MongooseDefault);
+        game.playerController.interact(mongoose);
+        return mongoose;
+    }
+
+    private void ticks(int count)
+    {
+        for (int n = 0; n < count; n++)
+        {
+            game.runTick();
+        }
+    }
+
+    private acq target(double z)
+    {
+        acq target = new acq(world);
+        target.c(0.5D, xd.GROUND + 1, z, 0.0F, 0.0F);
+        target.health = 100;
+        world.a(target);
+        return target;
+    }
+
+    @Test
+    public void eachItemPlacesItsColourOnTopOfTheBlockLookedAtAndUsesOne()
+    {
+        Item[] items = {mod_Halocraft.MongooseDefault, mod_Halocraft.MongooseRed, mod_Halocraft.MongooseGreen, mod_Halocraft.MongooseBlue};
+        Class[] kinds = {HCEntityMongooseDefault.class, HCEntityMongooseRed.class, HCEntityMongooseGreen.class, HCEntityMongooseBlue.class};
+        world.g(0, xd.GROUND + 1, 3, pb.stone.bO);
+        player.v = -5.0F;
+        for (int n = 0; n < items.length; n++)
+        {
+            player.ap.a[0] = new aan(items[n], 1);
+            game.playerController.useItem();
+            nn mongoose = world.entities.get(world.entities.size() - 1);
+            assertSame(kinds[n], mongoose.getClass());
+            assertEquals(0.5D, mongoose.o, 1.0E-6D);
+            assertEquals(xd.GROUND + 2, mongoose.y.minY, 1.0E-6D);
+            assertEquals(3.5D, mongoose.q, 1.0E-6D);
+            assertNull(player.av());
+        }
+
+        int entities = world.entities.size();
+        player.ap.a[0] = new aan(mod_Halocraft.MongooseRed, 1);
+        player.v = -45.0F;
+        game.playerController.useItem();
+        assertEquals(entities, world.entities.size());
+        assertEquals(1, player.av().stackSize);
+
+        player.capabilities.isCreativeMode = true;
+        place(mod_Halocraft.MongooseBlue);
+        assertEquals(1, player.av().stackSize);
+    }
+
+    @Test
+    public void rightClickMountsThePlayerAndNoOneElseWhileRidden()
+    {
+        HCEntityMongoose mongoose = mounted();
+        assertSame(player, mongoose.i);
+        assertSame(mongoose, player.j);
+        assertTrue(world.sounds.contains("MongooseIgnition"));
+        game.runTick();
+        assertTrue(player.p > mongoose.p);
+
+        yw other = new yw(world);
+        world.a(other);
+        world.sounds.clear();
+        assertTrue(mongoose.c(other));
+        assertSame(player, mongoose.i);
+        assertNull(other.j);
+        assertFalse(world.sounds.contains("MongooseIgnition"));
+    }
+
+    @Test
+    public void keysDriveTurnAndBrakeItAndWithoutARiderItCoastsToAStop()
+    {
+        HCEntityMongoose mongoose = mounted();
+        Keyboard.press(Keyboard.KEY_D);
+        game.runTick();
+        assertEquals(0.0F, mongoose.u, 0.0F);
+
+        Keyboard.release(Keyboard.KEY_D);
+        Keyboard.press(Keyboard.KEY_W);
+        double start = mongoose.q;
+        ticks(20);
+        double early = mongoose.speed;
+        ticks(180);
+        double cruising = mongoose.speed;
+        ticks(50);
+        assertTrue(cruising > early && cruising > 6.0D);
+        assertEquals(cruising, mongoose.speed, 0.1D);
+        assertTrue(mongoose.q > start + 10.0D);
+        assertEquals(mongoose.q, player.q, 1.0E-6D);
+
+        Keyboard.press(Keyboard.KEY_D);
+        ticks(5);
+        assertTrue(mongoose.u > 5.0F);
+        Keyboard.release(Keyboard.KEY_D);
+        Keyboard.press(Keyboard.KEY_A);
+        float turned = mongoose.u;
+        ticks(5);
+        assertTrue(mongoose.u < turned);
+        Keyboard.release(Keyboard.KEY_A);
+
+        Keyboard.release(Keyboard.KEY_W);
+        Keyboard.press(Keyboard.KEY_LSHIFT);
+        ticks(10);
+        double braked = mongoose.speed;
+        Keyboard.release(Keyboard.KEY_LSHIFT);
+        HCEntityMongoose coasting = mounted();
+        Keyboard.press(Keyboard.KEY_W);
+        ticks(200);
+        Keyboard.release(Keyboard.KEY_W);
+        ticks(10);
+        assertTrue(braked < coasting.speed);
+
+        Keyboard.press(Keyboard.KEY_S);
+        ticks(100);
+        double back = coasting.q;
+        ticks(20);
+        assertTrue(coasting.q < back - 2.0D);
+        Keyboard.release(Keyboard.KEY_S);
+
+        game.playerController.interact(coasting);
+        assertNull(coasting.i);
+        ticks(100);
+        assertEquals(0.0D, coasting.speed, 0.0D);
+    }
+
+    @Test
+    public void drivenFastItRamsCreaturesButNeverAJgOrItsRider()
+    {
+        HCEntityMongoose mongoose = mounted();
+        acq slowTarget = target(2.5D);
+        Keyboard.press(Keyboard.KEY_W);
+        ticks(5);
+        assertEquals(100, slowTarget.health);
+        slowTarget.A();
+
+        acq target = target(40.5D);
+        jg spared = new jg(world);
+        spared.c(0.5D, xd.GROUND + 1, 41.5D, 0.0F, 0.0F);
+        world.a(spared);
+        for (int n = 0; n < 300 && target.health == 100; n++)
+        {
+            game.runTick();
+        }
+        assertTrue(mongoose.speed > 6.0D);
+        assertEquals(90, target.health);
+        assertEquals(20, spared.health);
+        assertEquals(20, player.health);
+    }
+
+    @Test
+    public void damageSmokeFireWaterAndExplosionAtZero()
+    {
+        HCEntityMongoose mongoose = place(mod_Halocraft.MongooseGreen);
+        assertTrue(mongoose.a(md.a(player, player), 30));
+        assertEquals(70, mongoose.health);
+        assertTrue(world.sounds.contains("MongooseHit"));
+
+        world.d(0, xd.GROUND + 1, 0, pb.water.bO);
+        ticks(20);
+        assertEquals(70, mongoose.health);
+        ticks(1);
+        assertEquals(69, mongoose.health);
+        world.d(0, xd.GROUND + 1, 0, 0);
+
+        mongoose.health = 13;
+        ticks(5);
+        assertFalse(world.particles.contains("smoke"));
+        mongoose.health = 12;
+        ticks(5);
+        assertTrue(world.particles.contains("smoke"));
+        assertFalse(world.particles.contains("flame"));
+        mongoose.health = 7;
+        ticks(200);
+        assertTrue(world.particles.contains("flame"));
+        assertTrue(mongoose.health < 7);
+
+        mongoose.a(md.a(player, player), 50);
+        assertFalse(world.entities.contains(mongoose) && !mongoose.G);
+        assertTrue(world.sounds.contains("MongooseExplode"));
+        assertSame(mongoose, world.blasts.get(world.blasts.size() - 1).source);
+    }
+
+    @Test
+    public void theWrenchRepairsItBelowFiftyAndWearsButNotAbove()
+    {
+        HCEntityMongoose mongoose = place(mod_Halocraft.MongooseDefault);
+        mongoose.health = 49;
+        player.ap.a[0] = new aan(mod_Halocraft.Wrench, 1);
+        assertTrue(game.playerController.interact(mongoose));
+        assertEquals(51, mongoose.health);
+        assertEquals(1, player.av().getItemDamage());
+        assertTrue(world.sounds.contains("WrenchFix"));
+
+        assertFalse(game.playerController.interact(mongoose));
+        assertEquals(51, mongoose.health);
+        assertEquals(1, player.av().getItemDamage());
+        assertNull(mongoose.i);
+    }
+}
