@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Thrown as the frag grenade is, but spawns a fire bomb.
+ * Thrown as the plasma grenade is, but throws a fire bomb.
  */
-public class HCItemFireBombGrenade extends HCItemFragGrenade
+public class HCItemFireBombGrenade extends HCItemPlasmaGrenade
 {
 
 	public HCItemFireBombGrenade(int par1)

@@ -22,9 +22,15 @@ public class HCItemPlasmaGrenade extends Item implements ITextureProvider
 		}
 		if(!par2World.isRemote)
 		{
-			par2World.spawnEntityInWorld(new HCEntityPlasmaGrenade(par2World, par3EntityPlayer));
+			par2World.spawnEntityInWorld(grenade(par2World, par3EntityPlayer));
 		}
 		return par1ItemStack;
+	}
+
+	/** The grenade a use throws; the frag and fire bomb items throw theirs the same way. */
+	protected nn grenade(xd par1World, acq par2EntityLiving)
+	{
+		return new HCEntityPlasmaGrenade(par1World, par2EntityLiving);
 	}
 
 

@@ -9,25 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-
-import org.junit.Before;
 import org.junit.Test;
 
-public class BlocksTest
+public class BlocksTest extends HostCase
 {
-    private Minecraft game;
-    private World2 world;
-    private EntityPlayerSP player;
-
-    @Before
-    public void start() throws Exception
-    {
-        game = Minecraft.start();
-        world = game.theWorld;
-        player = game.thePlayer;
-    }
-
     private void hold(aan stack)
     {
         player.ap.a[player.ap.c] = stack;
@@ -61,22 +46,6 @@ public class BlocksTest
             count += drop.a.c == item.itemID ? drop.a.stackSize : 0;
         }
         return count;
-    }
-
-    private acq creature(double x, double y, double z)
-    {
-        acq creature = new acq(world);
-        creature.c(x, y, z, 0.0F, 0.0F);
-        world.a(creature);
-        return creature;
-    }
-
-    private void ticks(int count)
-    {
-        for (int n = 0; n < count; n++)
-        {
-            game.runTick();
-        }
     }
 
     @Test

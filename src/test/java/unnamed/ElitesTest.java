@@ -9,49 +9,16 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
-import net.minecraft.client.Minecraft;
-
-import org.junit.Before;
 import org.junit.Test;
 
-public class ElitesTest
+public class ElitesTest extends HostCase
 {
-    private Minecraft game;
-    private World2 world;
-    private EntityPlayerSP player;
-
-    @Before
-    public void start() throws Exception
-    {
-        game = Minecraft.start();
-        world = game.theWorld;
-        player = game.thePlayer;
-    }
-
     private yy elite(Class kind, double z) throws Exception
     {
         yy elite = (yy)kind.getConstructor(xd.class).newInstance(world);
         elite.c(0.5D, xd.GROUND + 1, z, 180.0F, 0.0F);
         world.a(elite);
         return elite;
-    }
-
-    private int count(Class kind)
-    {
-        int count = 0;
-        for (nn entity : world.entities)
-        {
-            count += kind.isInstance(entity) ? 1 : 0;
-        }
-        return count;
-    }
-
-    private void ticks(int count)
-    {
-        for (int n = 0; n < count; n++)
-        {
-            game.runTick();
-        }
     }
 
     @Test
@@ -193,6 +160,7 @@ public class ElitesTest
     {
         world.q = 2;
         yy elite = elite(HCEntityEliteSword.class, 30.5D);
+        elite.U = new Random(0);
         ticks(300);
         assertTrue(world.sounds.contains("EliteLiving"));
         // Armour 4 takes a fifth or so off each hit.

@@ -4,40 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.client.Minecraft;
-
-import org.junit.Before;
 import org.junit.Test;
 
-public class GrenadesTest
+public class GrenadesTest extends HostCase
 {
-    private Minecraft game;
-    private World2 world;
-    private EntityPlayerSP player;
-
-    @Before
-    public void start() throws Exception
-    {
-        game = Minecraft.start();
-        world = game.theWorld;
-        player = game.thePlayer;
-    }
-
     /** Throws the held grenade and returns it. */
     private nn toss(Item item)
     {
         player.ap.a[0] = new aan(item, 2);
         game.playerController.useItem();
         return world.entities.get(world.entities.size() - 1);
-    }
-
-    private acq target(double z)
-    {
-        acq target = new acq(world);
-        target.c(0.5D, xd.GROUND + 1, z, 0.0F, 0.0F);
-        target.health = 100;
-        world.a(target);
-        return target;
     }
 
     /** Ticks until the grenade rests, then checks it explodes on the 19th tick after. */

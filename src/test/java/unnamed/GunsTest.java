@@ -6,24 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.client.Minecraft;
-
 import org.junit.Before;
 import org.junit.Test;
 
-public class GunsTest
+public class GunsTest extends HostCase
 {
-    private Minecraft game;
-    private World2 world;
-    private EntityPlayerSP player;
-
     @Before
-    public void start() throws Exception
+    public void peaceful()
     {
-        game = Minecraft.start();
-        world = game.theWorld;
-        player = game.thePlayer;
-        // Peaceful: no Elites spawn during the long runs.
+        // No Elites spawn during the long runs.
         world.q = 0;
     }
 
@@ -43,33 +34,6 @@ public class GunsTest
     private void rounds(Item ammo, int count)
     {
         player.ap.a[5] = count > 0 ? new aan(ammo, count) : null;
-    }
-
-    private int count(Class kind)
-    {
-        int count = 0;
-        for (nn entity : world.entities)
-        {
-            count += entity.getClass() == kind ? 1 : 0;
-        }
-        return count;
-    }
-
-    private acq target(double z)
-    {
-        acq target = new acq(world);
-        target.c(0.5D, xd.GROUND + 1, z, 0.0F, 0.0F);
-        target.health = 100;
-        world.a(target);
-        return target;
-    }
-
-    private void ticks(int count)
-    {
-        for (int n = 0; n < count; n++)
-        {
-            game.runTick();
-        }
     }
 
     @Test
@@ -187,30 +151,20 @@ public class GunsTest
     {
         player.capabilities.isCreativeMode = true;
         int eye = xd.GROUND + 2;
-        ready(mod_Halocraft.Magnum, 0);
-        world.g(0, eye, 3, pb.M.bO);
-        acq behindGlass = target(6.5D);
-        game.playerController.useItem();
-        ticks(10);
-        assertEquals(0, world.a(0, eye, 3));
-        assertEquals(100, behindGlass.health);
+        pb[] blocks = {pb.M, pb.X, pb.stone};
+        int[] left = {0, pb.X.bO, pb.stone.bO};
+        int[] health = {100, 94, 100};
+        for (int n = 0; n < blocks.length; n++)
+        {
+            ready(mod_Halocraft.Magnum, 0);
+            world.g(0, eye, 3, blocks[n].bO);
+            acq behind = target(6.5D);
+            game.playerController.useItem();
+            ticks(10);
+            assertEquals(left[n], world.a(0, eye, 3));
+            assertEquals(health[n], behind.health);
+        }
         assertTrue(game.C.played.contains(pb.M.cb.a()));
-
-        ready(mod_Halocraft.Magnum, 0);
-        world.g(0, eye, 3, pb.X.bO);
-        acq behindGrass = target(6.5D);
-        game.playerController.useItem();
-        ticks(10);
-        assertEquals(pb.X.bO, world.a(0, eye, 3));
-        assertEquals(94, behindGrass.health);
-
-        ready(mod_Halocraft.Magnum, 0);
-        world.g(0, eye, 3, pb.stone.bO);
-        acq behindStone = target(6.5D);
-        game.playerController.useItem();
-        ticks(10);
-        assertEquals(pb.stone.bO, world.a(0, eye, 3));
-        assertEquals(100, behindStone.health);
     }
 
     @Test

@@ -6,27 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.client.Minecraft;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-public class MongooseTest
+public class MongooseTest extends HostCase
 {
     private static final int[] KEYS = {Keyboard.KEY_W, Keyboard.KEY_A, Keyboard.KEY_S, Keyboard.KEY_D, Keyboard.KEY_LSHIFT};
-    private Minecraft game;
-    private World2 world;
-    private EntityPlayerSP player;
-
     @Before
-    public void start() throws Exception
+    public void peaceful()
     {
-        game = Minecraft.start();
-        world = game.theWorld;
-        player = game.thePlayer;
-        // Peaceful: no Elites spawn during the long runs.
+        // No Elites spawn during the long runs.
         world.q = 0;
     }
 
@@ -54,23 +45,6 @@ public class MongooseTest
         HCEntityMongoose mongoose = place(mod_Halocraft.MongooseDefault);
         game.playerController.interact(mongoose);
         return mongoose;
-    }
-
-    private void ticks(int count)
-    {
-        for (int n = 0; n < count; n++)
-        {
-            game.runTick();
-        }
-    }
-
-    private acq target(double z)
-    {
-        acq target = new acq(world);
-        target.c(0.5D, xd.GROUND + 1, z, 0.0F, 0.0F);
-        target.health = 100;
-        world.a(target);
-        return target;
     }
 
     @Test
