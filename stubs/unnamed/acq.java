@@ -1,14 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for the game's living entity (acq): health, damage with its sounds, death with its
- * loot, sight, and plain walking under gravity.
+ * Stand-in for the game's living entity (acq): health, damage with its sounds and hurt window,
+ * death with its loot, sight, and plain walking under gravity.
  */
 public class acq extends nn
 {
     public int health;
     /** Ticks left in which a player's hit counts for the loot. */
     public int recentlyHit;
+    /** Ticks left in the window a fresh hit starts, and the last hit's damage. */
+    public int hurtWindow;
+    public int lastDamage;
 
     public acq(xd world)
     {
@@ -120,7 +123,8 @@ public class acq extends nn
 
     public boolean a(md source, int damage)
     {
-        if (G || health <= 0)
+        boolean fresh = hurtWindow <= 10;
+        if (G || health <= 0 || !fresh && damage <= lastDamage)
         {
             return false;
         }
@@ -129,11 +133,19 @@ public class acq extends nn
         {
             recentlyHit = 60;
         }
-        health -= damage * (25 - au()) / 25;
+        health -= (fresh ? damage : damage - lastDamage) * (25 - au()) / 25;
+        lastDamage = damage;
+        if (fresh)
+        {
+            hurtWindow = 20;
+        }
         K();
         if (health > 0)
         {
-            sound(n());
+            if (fresh)
+            {
+                sound(n());
+            }
             return true;
         }
         sound(o());
@@ -168,6 +180,10 @@ public class acq extends nn
         if (recentlyHit > 0)
         {
             recentlyHit--;
+        }
+        if (hurtWindow > 0)
+        {
+            hurtWindow--;
         }
         if (U.nextInt(100) == 0)
         {

@@ -99,7 +99,10 @@ public class wu
         return dz;
     }
 
-    /** Where the segment first enters the box, with the side it enters by, or null; grazing a face is no hit. */
+    /**
+     * Where the segment first crosses a face of the box (where it leaves, if it starts inside),
+     * with that side, or null; grazing a face is no hit.
+     */
     public pl a(bo from, bo to)
     {
         double[] start = {from.a, from.b, from.c};
@@ -107,7 +110,7 @@ public class wu
         double[] low = {minX, minY, minZ};
         double[] high = {maxX, maxY, maxZ};
         double enter = Double.NEGATIVE_INFINITY, leave = Double.POSITIVE_INFINITY;
-        int side = 0;
+        int side = 0, exit = 0;
         for (int axis = 0; axis < 3; axis++)
         {
             if (Math.abs(delta[axis]) < 1.0E-9D)
@@ -120,26 +123,39 @@ public class wu
             }
             double near = (low[axis] - start[axis]) / delta[axis];
             double far = (high[axis] - start[axis]) / delta[axis];
-            int face = LOW_SIDE[axis];
+            int face = LOW_SIDE[axis], back = HIGH_SIDE[axis];
             if (near > far)
             {
                 double swap = near;
                 near = far;
                 far = swap;
                 face = HIGH_SIDE[axis];
+                back = LOW_SIDE[axis];
             }
             if (near > enter)
             {
                 enter = near;
                 side = face;
             }
-            leave = Math.min(leave, far);
+            if (far < leave)
+            {
+                leave = far;
+                exit = back;
+            }
         }
         if (enter > leave || enter > 1.0D || leave <= 0.0D)
         {
             return null;
         }
-        double at = Math.max(enter, 0.0D);
-        return new pl(0, 0, 0, side, bo.b(start[0] + delta[0] * at, start[1] + delta[1] * at, start[2] + delta[2] * at));
+        if (enter < 0.0D)
+        {
+            if (leave > 1.0D)
+            {
+                return null;
+            }
+            enter = leave;
+            side = exit;
+        }
+        return new pl(0, 0, 0, side, bo.b(start[0] + delta[0] * enter, start[1] + delta[1] * enter, start[2] + delta[2] * enter));
     }
 }

@@ -300,7 +300,7 @@ public class xd implements ali
                     int id = a(x, y, z);
                     if (id != 0 && pb.m[id].a(e(x, y, z), liquids))
                     {
-                        pb.m[id].a(this, x, y, z);
+                        pb.m[id].a((ali)this, x, y, z);
                         pl hit = pb.m[id].bounds(x, y, z).a(from, to);
                         if (hit != null && from.d(hit.f) < best)
                         {

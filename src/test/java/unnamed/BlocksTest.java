@@ -172,6 +172,21 @@ public class BlocksTest extends HostCase
     }
 
     @Test
+    public void aChipStaysStoredWhenAMongooseItemIsAimedAtTheComputer()
+    {
+        place(mod_Halocraft.Computer, 0, 2);
+        int y = xd.GROUND + 1;
+        hold(new aan(mod_Halocraft.DataStorageChip2, 1));
+        game.playerController.clickBlock(0, y, 2, 1);
+        hold(new aan(mod_Halocraft.MongooseDefault, 1));
+        player.v = -5.0F;
+        game.playerController.useItem();
+        assertEquals(2.5D, world.entities.get(world.entities.size() - 1).q, 1.0E-6D);
+        assertTrue(game.playerController.clickBlock(0, y, 2, 1));
+        assertEquals(1, dropped(mod_Halocraft.DataStorageChip2));
+    }
+
+    @Test
     public void brokenComputerDropsSalvageAndNeverItself()
     {
         for (int n = 0; n < 10; n++)

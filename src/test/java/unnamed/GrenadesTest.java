@@ -31,6 +31,7 @@ public class GrenadesTest extends HostCase
             game.runTick();
         }
         assertTrue(world.blasts.isEmpty());
+        assertEquals(20, player.health);
         game.runTick();
         assertEquals(1, world.blasts.size());
         assertEquals(3.5F, world.blasts.get(0).strength, 0.0F);
@@ -68,6 +69,13 @@ public class GrenadesTest extends HostCase
         player.capabilities.isCreativeMode = true;
         toss(mod_Halocraft.PlasmaGrenade);
         assertEquals(2, player.av().stackSize);
+    }
+
+    @Test
+    public void plasmaGrenadeThrownAtTheFeetRestsThereWithoutHurtingItsThrower()
+    {
+        player.v = 90.0F;
+        restsThenExplodes(toss(mod_Halocraft.PlasmaGrenade), new boolean[1]);
     }
 
     @Test

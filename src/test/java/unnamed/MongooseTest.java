@@ -154,7 +154,7 @@ public class MongooseTest extends HostCase
     }
 
     @Test
-    public void drivenFastItRamsCreaturesButNeverAJgOrItsRider()
+    public void drivenFastItRamsCreaturesOnceInTheHurtWindowButNeverAJgOrItsRider()
     {
         HCEntityMongoose mongoose = mounted();
         acq slowTarget = target(2.5D);
@@ -172,6 +172,9 @@ public class MongooseTest extends HostCase
             game.runTick();
         }
         assertTrue(mongoose.speed > 6.0D);
+        assertEquals(90, target.health);
+        // Rams on the next ticks fall in the hurt window of the first.
+        ticks(3);
         assertEquals(90, target.health);
         assertEquals(20, spared.health);
         assertEquals(20, player.health);
