@@ -33,7 +33,7 @@ public class ax extends AITask
         {
             cooldown--;
         }
-        double dx = target.o - host.o, dy = target.p - host.p, dz = target.q - host.q;
+        double dx = target.o - host.o, dy = target.y.minY - host.y.minY, dz = target.q - host.q;
         double reach = host.width * 2.0F + target.width;
         if (cooldown <= 0 && dx * dx + dy * dy + dz * dz <= reach * reach)
         {

@@ -70,14 +70,15 @@ public abstract class nn extends Entity
         d(o, p, q);
     }
 
+    /** Places the entity with the bottom of its box at y. */
     public void c(double x, double y, double z, float yaw, float pitch)
     {
         l = x;
-        m = y;
+        m = y + H;
         n = z;
         w = u = yaw;
         this.x = v = pitch;
-        d(x, y, z);
+        d(x, y + H, z);
     }
 
     public void d(double x, double y, double z)
@@ -169,6 +170,18 @@ public abstract class nn extends Entity
     public float h_()
     {
         return width / 2;
+    }
+
+    /** The entity's solid box, which stops others' moves, or null. */
+    public wu f_()
+    {
+        return null;
+    }
+
+    /** The other entity's box, where it stops this one's move, or null. */
+    public wu b(nn other)
+    {
+        return null;
     }
 
     public boolean a(double distanceSq)

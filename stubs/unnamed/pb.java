@@ -145,6 +145,12 @@ public class pb
         return 0;
     }
 
+    /** A solid cube; blocks of another shape say false. */
+    public boolean a()
+    {
+        return material.solid;
+    }
+
     /** Whether a ray can hit the block. */
     public boolean j()
     {

@@ -177,7 +177,7 @@ public class xd implements ali
     }
 
     /** The other entities whose boxes meet the box. */
-    public List b(nn except, wu box)
+    public List<nn> b(nn except, wu box)
     {
         List<nn> found = new ArrayList<nn>();
         for (nn entity : entities)
@@ -220,7 +220,10 @@ public class xd implements ali
         return true;
     }
 
-    /** The block boxes in the box. */
+    /**
+     * The block boxes in the box, and the solid boxes of the other entities in it, theirs and the
+     * ones the entity gives them; a box that already overlaps the entity is left out.
+     */
     public List<wu> a(nn entity, wu box)
     {
         ArrayList<wu> list = new ArrayList<wu>();
@@ -235,6 +238,16 @@ public class xd implements ali
                     {
                         pb.m[id].a(this, x, y, z, box, list);
                     }
+                }
+            }
+        }
+        for (nn other : b(entity, box))
+        {
+            for (wu solid : new wu[] {other.f_(), entity.b(other)})
+            {
+                if (solid != null && !solid.intersects(entity.y))
+                {
+                    list.add(solid);
                 }
             }
         }
@@ -410,7 +423,7 @@ public class xd implements ali
         }
     }
 
-    /** Tries each registered spawn once near each player, on top of the ground. */
+    /** Tries each registered spawn once near each player, on top of a solid cube. */
     public void spawnCreatures()
     {
         for (nn player : new ArrayList<nn>(entities))
@@ -432,7 +445,7 @@ public class xd implements ali
                 {
                     acq creature = (acq)spawn.entityClass.getConstructor(xd.class).newInstance(this);
                     creature.c(x + 0.5D, y, z + 0.5D, r.nextFloat() * 360.0F, 0.0F);
-                    if (y > 0 && creature.i())
+                    if (y > 0 && pb.m[a(x, y - 1, z)].a() && creature.i())
                     {
                         a(creature);
                     }

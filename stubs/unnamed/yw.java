@@ -10,12 +10,14 @@ public class yw extends acq
     public yw(xd world)
     {
         super(world);
+        H = 1.62F;
         a(0.6F, 1.8F);
     }
 
+    /** The position is at the eyes, H above the feet. */
     public float I()
     {
-        return 1.62F;
+        return 0.12F;
     }
 
     /** The held stack. */
@@ -24,7 +26,7 @@ public class yw extends acq
         return ap.a[ap.c];
     }
 
-    /** Mounts the entity, or gets off the one ridden. */
+    /** Mounts the entity, or gets off the one ridden onto its top. */
     public void h(nn vehicle)
     {
         nn old = j;
@@ -32,6 +34,7 @@ public class yw extends acq
         {
             old.i = null;
             j = null;
+            c(old.o, old.y.minY + old.J, old.q, u, v);
         }
         if (old != vehicle && vehicle != null)
         {

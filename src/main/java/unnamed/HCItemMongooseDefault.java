@@ -18,7 +18,7 @@ public class HCItemMongooseDefault extends Item implements ITextureProvider
 	{
 
 		Vec3 vec3d = Vec3.createVector(player.o, player.p, player.q);
-		// Casts a ray of length 5 from the player's feet along the look direction. Yaw 0 with
+		// Casts a ray of length 5 from the player's eyes along the look direction. Yaw 0 with
 		// pitch 0 gives (0, 0, 5), and pitch 90 gives (0, -5, 0), straight down.
 		double vecX = -Math.sin(Math.toRadians(player.u)) * Math.cos(Math.toRadians(player.v)) * 5D;
 		double vecY = -Math.sin(Math.toRadians(player.v)) * 5D;

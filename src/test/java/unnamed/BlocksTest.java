@@ -179,7 +179,7 @@ public class BlocksTest extends HostCase
         hold(new aan(mod_Halocraft.DataStorageChip2, 1));
         game.playerController.clickBlock(0, y, 2, 1);
         hold(new aan(mod_Halocraft.MongooseDefault, 1));
-        player.v = -5.0F;
+        player.v = 35.0F;
         game.playerController.useItem();
         assertEquals(2.5D, world.entities.get(world.entities.size() - 1).q, 1.0E-6D);
         assertTrue(game.playerController.clickBlock(0, y, 2, 1));

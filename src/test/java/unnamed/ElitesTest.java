@@ -53,6 +53,18 @@ public class ElitesTest extends HostCase
         world.q = 1;
         game.runTick();
         assertEquals(0, count(yy.class));
+
+        // None on top of water.
+        world.q = 2;
+        for (int x = -16; x <= 16; x++)
+        {
+            for (int z = -16; z <= 16; z++)
+            {
+                world.d(x, xd.GROUND + 1, z, pb.water.bO);
+            }
+        }
+        ticks(400);
+        assertEquals(0, count(yy.class));
     }
 
     @Test

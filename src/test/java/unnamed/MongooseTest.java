@@ -48,12 +48,12 @@ public class MongooseTest extends HostCase
     }
 
     @Test
-    public void eachItemPlacesItsColourOnTopOfTheBlockLookedAtAndUsesOne()
+    public void eachItemPlacesItsColourWhereTheLookMeetsTheFloorAndUsesOne()
     {
         Item[] items = {mod_Halocraft.MongooseDefault, mod_Halocraft.MongooseRed, mod_Halocraft.MongooseGreen, mod_Halocraft.MongooseBlue};
         Class[] kinds = {HCEntityMongooseDefault.class, HCEntityMongooseRed.class, HCEntityMongooseGreen.class, HCEntityMongooseBlue.class};
-        world.g(0, xd.GROUND + 1, 3, pb.stone.bO);
-        player.v = -5.0F;
+        // From the eyes, 1.62 above the floor, a look 25 degrees down meets it near z 4.
+        player.v = 25.0F;
         for (int n = 0; n < items.length; n++)
         {
             player.ap.a[0] = new aan(items[n], 1);
@@ -61,7 +61,7 @@ public class MongooseTest extends HostCase
             nn mongoose = world.entities.get(world.entities.size() - 1);
             assertSame(kinds[n], mongoose.getClass());
             assertEquals(0.5D, mongoose.o, 1.0E-6D);
-            assertEquals(xd.GROUND + 2, mongoose.y.minY, 1.0E-6D);
+            assertEquals(xd.GROUND + 1 + mongoose.H, mongoose.y.minY, 1.0E-6D);
             assertEquals(3.5D, mongoose.q, 1.0E-6D);
             assertNull(player.av());
         }
@@ -163,9 +163,10 @@ public class MongooseTest extends HostCase
         assertEquals(100, slowTarget.health);
         slowTarget.A();
 
-        acq target = target(40.5D);
+        // Beside its path, 0.1 from its sides, so that it rams them on several ticks in passing.
+        acq target = creature(1.55D, xd.GROUND + 1, 40.5D);
         jg spared = new jg(world);
-        spared.c(0.5D, xd.GROUND + 1, 41.5D, 0.0F, 0.0F);
+        spared.c(-0.55D, xd.GROUND + 1, 40.5D, 0.0F, 0.0F);
         world.a(spared);
         for (int n = 0; n < 300 && target.health == 100; n++)
         {
@@ -173,11 +174,40 @@ public class MongooseTest extends HostCase
         }
         assertTrue(mongoose.speed > 6.0D);
         assertEquals(90, target.health);
-        // Rams on the next ticks fall in the hurt window of the first.
-        ticks(3);
+        // The rams on the next ticks fall in the hurt window of the first.
+        ticks(5);
         assertEquals(90, target.health);
         assertEquals(20, spared.health);
         assertEquals(20, player.health);
+    }
+
+    @Test
+    public void aParkedOneStopsAWalkerAtItsSideWhoCanStillGetOnDriveRamAndGetOffOntoItsTop()
+    {
+        player.ap.a[0] = new aan(mod_Halocraft.MongooseDefault, 1);
+        player.v = 25.0F;
+        game.playerController.useItem();
+        HCEntityMongoose mongoose = (HCEntityMongoose)world.entities.get(world.entities.size() - 1);
+        for (int n = 0; n < 20; n++)
+        {
+            player.t = 0.2D;
+            game.runTick();
+        }
+        // Stopped at its side, with the little the two push each other apart.
+        assertTrue(player.y.maxZ <= mongoose.y.minZ && player.y.maxZ > mongoose.y.minZ - 0.1D);
+
+        game.playerController.interact(mongoose);
+        acq target = target(40.5D);
+        Keyboard.press(Keyboard.KEY_W);
+        for (int n = 0; n < 300 && target.health == 100; n++)
+        {
+            game.runTick();
+        }
+        assertEquals(90, target.health);
+        game.playerController.interact(mongoose);
+        game.runTick();
+        assertNull(player.j);
+        assertEquals(mongoose.y.maxY, player.y.minY, 1.0E-6D);
     }
 
     @Test
