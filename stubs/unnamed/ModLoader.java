@@ -24,6 +24,7 @@ public class ModLoader
     public static final List<pb> blocks = new ArrayList<pb>();
     public static final Map<Object, String> names = new LinkedHashMap<Object, String>();
     public static final Map<Class, String> entities = new LinkedHashMap<Class, String>();
+    public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
     public static final Map<Class, String> tileEntities = new LinkedHashMap<Class, String>();
     public static final List<Spawn> spawns = new ArrayList<Spawn>();
     private static final List<BaseMod> tickHooks = new ArrayList<BaseMod>();
@@ -63,7 +64,8 @@ public class ModLoader
 
     public static void RegisterEntityID(Class entityClass, String name, int id)
     {
-        entities.put(entityClass, name + " #" + id);
+        entities.put(entityClass, name);
+        entityIds.put(entityClass, id);
     }
 
     public static void RegisterTileEntity(Class tileClass, String name)
@@ -118,6 +120,19 @@ public class ModLoader
                 mod.load();
             }
         }
+    }
+
+    /** The class registered under the name, or null. */
+    public static Class named(Map<Class, String> registered, String name)
+    {
+        for (Map.Entry<Class, String> entry : registered.entrySet())
+        {
+            if (entry.getValue().equals(name))
+            {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     /** Runs the mods' in-game tick hooks. */

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class ady
 {
-    private final Map<String, Number> tags = new HashMap<String, Number>();
+    private final Map<String, Object> tags = new HashMap<String, Object>();
 
     public void a(String key, short value)
     {
@@ -25,18 +25,43 @@ public class ady
         tags.put(key, value);
     }
 
+    public void setDouble(String key, double value)
+    {
+        tags.put(key, value);
+    }
+
+    public void setString(String key, String value)
+    {
+        tags.put(key, value);
+    }
+
+    private Number number(String key)
+    {
+        return tags.containsKey(key) ? (Number)tags.get(key) : 0;
+    }
+
     public byte d(String key)
     {
-        return tags.containsKey(key) ? tags.get(key).byteValue() : 0;
+        return number(key).byteValue();
     }
 
     public short e(String key)
     {
-        return tags.containsKey(key) ? tags.get(key).shortValue() : 0;
+        return number(key).shortValue();
     }
 
     public int f(String key)
     {
-        return tags.containsKey(key) ? tags.get(key).intValue() : 0;
+        return number(key).intValue();
+    }
+
+    public double getDouble(String key)
+    {
+        return number(key).doubleValue();
+    }
+
+    public String getString(String key)
+    {
+        return tags.containsKey(key) ? (String)tags.get(key) : "";
     }
 }

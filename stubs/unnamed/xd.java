@@ -423,6 +423,62 @@ public class xd implements ali
         }
     }
 
+    /**
+     * Saves the world and loads it again: each entity but the players, under its registered name
+     * (one with none is not saved), with its place, motion and angles and then its own save hook,
+     * and each tile entity under its own; then makes each again from its name and reads it back.
+     * Blocks and metadata stay.
+     */
+    public void saveAndLoad() throws ReflectiveOperationException
+    {
+        String[] keys = {"x", "y", "z", "motionX", "motionY", "motionZ", "yaw", "pitch"};
+        List<ady> saved = new ArrayList<ady>();
+        for (nn entity : new ArrayList<nn>(entities))
+        {
+            String name = ModLoader.entities.get(entity.getClass());
+            if (!(entity instanceof yw))
+            {
+                entities.remove(entity);
+            }
+            if (name != null)
+            {
+                ady tag = new ady();
+                tag.setString("id", name);
+                double[] values = {entity.o, entity.p, entity.q, entity.r, entity.s, entity.t, entity.u, entity.v};
+                for (int n = 0; n < keys.length; n++)
+                {
+                    tag.setDouble(keys[n], values[n]);
+                }
+                entity.b(tag);
+                saved.add(tag);
+            }
+        }
+        for (ady tag : saved)
+        {
+            nn entity = (nn)ModLoader.named(ModLoader.entities, tag.getString("id")).getConstructor(xd.class).newInstance(this);
+            entity.c(tag.getDouble("x"), tag.getDouble("y") - entity.H, tag.getDouble("z"), (float)tag.getDouble("yaw"), (float)tag.getDouble("pitch"));
+            entity.r = tag.getDouble("motionX");
+            entity.s = tag.getDouble("motionY");
+            entity.t = tag.getDouble("motionZ");
+            entity.a(tag);
+            a(entity);
+        }
+        saved.clear();
+        for (kw tile : tiles.values())
+        {
+            ady tag = new ady();
+            tile.b(tag);
+            saved.add(tag);
+        }
+        tiles.clear();
+        for (ady tag : saved)
+        {
+            kw tile = (kw)ModLoader.named(ModLoader.tileEntities, tag.getString("id")).newInstance();
+            tile.a(tag);
+            setTile(tile.xCoord, tile.yCoord, tile.zCoord, tile);
+        }
+    }
+
     /** Tries each registered spawn once near each player, on top of a solid cube. */
     public void spawnCreatures()
     {

@@ -6,4 +6,16 @@ package unnamed;
 public class HCTileEntityComputer extends kw
 {
 	public int record;
+
+	public void a(ady par1NBTTagCompound)
+	{
+		super.a(par1NBTTagCompound);
+		record = par1NBTTagCompound.f("Record");
+	}
+
+	public void b(ady par1NBTTagCompound)
+	{
+		super.b(par1NBTTagCompound);
+		par1NBTTagCompound.a("Record", record);
+	}
 }

@@ -216,7 +216,7 @@ public class Minecraft
         }
         for (Map.Entry<Class, String> entity : ModLoader.entities.entrySet())
         {
-            System.out.println("entity " + entity.getValue() + " " + entity.getKey().getSimpleName());
+            System.out.println("entity " + entity.getValue() + " #" + ModLoader.entityIds.get(entity.getKey()) + " " + entity.getKey().getSimpleName());
         }
         for (Map.Entry<Class, String> tile : ModLoader.tileEntities.entrySet())
         {
