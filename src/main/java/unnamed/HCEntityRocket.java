@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The rocket launcher's rocket: it flies as a bullet does and explodes where it hits.
+ * The rocket launcher's rocket: it flies and hits as a bullet does, and explodes where its flight
+ * ends.
  */
 public class HCEntityRocket extends HCEntityBullet
 {
@@ -16,14 +17,16 @@ public class HCEntityRocket extends HCEntityBullet
 	}
 
 	/**
-	 * Any block or entity hit sets off a strength 4 explosion at the rocket, by its shooter.
+	 * The bullet's rules run first: the rocket flies through tall grass and vines, breaks the
+	 * glass-like blocks and hurts a struck entity by its gun's damage. Where they end its flight,
+	 * server side, it sets off a strength 4 explosion at the rocket, by its shooter.
 	 */
 	protected void onImpact(pl hitPosition)
 	{
-		if (!k.F)
+		super.onImpact(hitPosition);
+		if (G)
 		{
 			k.a(thrower, o, p, q, 4.0F);
-			A();
 		}
 	}
 }

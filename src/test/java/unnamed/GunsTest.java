@@ -196,7 +196,7 @@ public class GunsTest extends HostCase
     }
 
     @Test
-    public void rocketExplodesWhereItHits()
+    public void rocketExplodesWhereItHitsAfterFlyingThroughTallGrass()
     {
         ready(mod_Halocraft.RocketLauncher, 0);
         rounds(mod_Halocraft.Rocket, 1);
@@ -209,6 +209,18 @@ public class GunsTest extends HostCase
         assertTrue(world.blasts.get(0).z > 3.0D && world.blasts.get(0).z < 6.0D);
         assertEquals(0, count(HCEntityRocket.class));
         assertEquals(0, world.a(0, xd.GROUND + 2, 6));
+
+        ready(mod_Halocraft.RocketLauncher, 0);
+        rounds(mod_Halocraft.Rocket, 1);
+        world.g(0, xd.GROUND + 2, 5, pb.X.bO);
+        acq target = target(12.5D);
+        game.playerController.useItem();
+        ticks(10);
+        assertEquals(2, world.blasts.size());
+        assertTrue(world.blasts.get(1).z > 9.0D);
+        // The hit takes the gun's 10; the blast adds what it exceeds that by.
+        assertTrue(world.sounds.contains("BulletHit"));
+        assertTrue(target.health < 90);
     }
 
     @Test
