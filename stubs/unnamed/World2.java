@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the game's readable world name: the host's one world, handing on to xd.
+ * Stand-in for the game's readable world name: the host's one world, handing on to xd. A remote
+ * one is a multiplayer client's copy of the server's world.
  */
 public class World2 extends xd
 {
@@ -9,7 +10,12 @@ public class World2 extends xd
 
     public World2()
     {
-        super(false);
+        this(false);
+    }
+
+    public World2(boolean remote)
+    {
+        super(remote);
         isRemote = F;
     }
 

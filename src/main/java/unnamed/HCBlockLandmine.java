@@ -101,7 +101,7 @@ public class HCBlockLandmine extends pb implements forge.ITextureProvider
 	    par1World.a(par5Entity, par2, par3, par4, 4.0F);
 	  }
 
-	  public void b_(xd par1World, int par2, int par3, int par4)
+	  public void b(xd par1World, int par2, int par3, int par4, int par5)
 	  {
 	    // Breaking the mine also explodes it, with no source entity.
 	    par1World.a((nn)null, par2, par3, par4, 4.0F);

@@ -350,7 +350,7 @@ public class HCEntityBullet extends nn
         xTile = hitPosition.b;
         yTile = hitPosition.c;
         zTile = hitPosition.d;
-        inTile = k.a(xTile, yTile, zTile);
+        inTile = hitPosition.g == null ? k.a(xTile, yTile, zTile) : 0;
 
         // Block ids in this first list are broken with their break sound. Ids in the second list
         // let the bullet pass through. Any other block, or an entity, ends the flight.

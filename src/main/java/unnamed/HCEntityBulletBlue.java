@@ -338,7 +338,7 @@ public class HCEntityBulletBlue extends nn
         xTile = hitPosition.b;
         yTile = hitPosition.c;
         zTile = hitPosition.d;
-        inTile = k.a(xTile, yTile, zTile);
+        inTile = hitPosition.g == null ? k.a(xTile, yTile, zTile) : 0;
 
         // Listed blocks break; the next two ids are passed through; anything else ends the flight.
         if (inTile == pb.M.bO || inTile == pb.K.bO || inTile == pb.bq.bO || inTile == pb.ad.bO || inTile == pb.ae.bO || inTile == pb.af.bO || inTile == pb.ag.bO || inTile == pb.aX.bO || inTile == pb.Y.bO || inTile == pb.bz.bO)

@@ -273,7 +273,7 @@ public class HCEntityBulletGreen extends nn {
         this.xTile = movingobjectposition.b;
         this.yTile = movingobjectposition.c;
         this.zTile = movingobjectposition.d;
-        this.inTile = this.k.a(this.xTile, this.yTile, this.zTile);
+        this.inTile = movingobjectposition.g == null ? this.k.a(this.xTile, this.yTile, this.zTile) : 0;
         // These blocks are broken by the bullet
         if(this.inTile == pb.M.bO || this.inTile == pb.K.bO || this.inTile == pb.bq.bO || this.inTile == pb.ad.bO
                 || this.inTile == pb.ae.bO || this.inTile == pb.af.bO || this.inTile == pb.ag.bO

@@ -288,7 +288,7 @@ public class HCEntityBulletLeadShot extends nn
 		xTile = par1MovingObjectPosition.b;
 		yTile = par1MovingObjectPosition.c;
 		zTile = par1MovingObjectPosition.d;
-		inTile = k.a(xTile, yTile, zTile);
+		inTile = par1MovingObjectPosition.g == null ? k.a(xTile, yTile, zTile) : 0;
 		// listed blocks are destroyed by the bullet, two others are passed through
 		if((inTile != pb.M.bO) && (inTile != pb.K.bO) && 
 		(inTile != pb.bq.bO) && (inTile != pb.ad.bO) && (inTile != pb.ae.bO) && 

@@ -241,7 +241,7 @@ public class HCEntityBulletPurple extends nn {
     xTile = par1MovingObjectPosition.b;
     yTile = par1MovingObjectPosition.c;
     zTile = par1MovingObjectPosition.d;
-    inTile = k.a(xTile, yTile, zTile);
+    inTile = par1MovingObjectPosition.g == null ? k.a(xTile, yTile, zTile) : 0;
     // These block ids are broken on impact with their break sound, pitch averaged toward 1 and
     // volume times 0.8.
     if ((inTile == pb.M.bO) || (inTile == pb.K.bO) || (inTile == pb.bq.bO) || (inTile == pb.ad.bO) || (inTile == pb.ae.bO) || (inTile == pb.af.bO) || (inTile == pb.ag.bO) || (inTile == pb.aX.bO) || (inTile == pb.Y.bO) || (inTile == pb.bz.bO)) {

@@ -326,11 +326,11 @@ public class HCEntityFireBombGrenade extends nn
                             // Only positions holding 0 or already holding pb.ar are set, so other
                             // blocks are never replaced. The loops rewrite the same positions many
                             // times over.
-                            if(this.k.a((int)this.o + x1, (int)this.p + y1, (int)this.q + z1) == 0 || this.k.a((int)this.o + x1, (int)this.p + y1, (int)this.q + z1) == pb.ar.bO) this.k.d((int)this.o + x1, (int)this.p + y1, (int)this.q + z1, pb.ar.bO);
-                            if(this.k.a((int)this.o + x2, (int)this.p + y1, (int)this.q - 2) == 0 || this.k.a((int)this.o + x2, (int)this.p + y1, (int)this.q - 2) == pb.ar.bO) this.k.d((int)this.o + x2, (int)this.p + y1, (int)this.q  - 2, pb.ar.bO);
-                            if(this.k.a((int)this.o + x2, (int)this.p + y1, (int)this.q + 2) == 0 || this.k.a((int)this.o + x2, (int)this.p + y1, (int)this.q+ 2) == pb.ar.bO) this.k.d((int)this.o + x2, (int)this.p + y1, (int)this.q + 2, pb.ar.bO);
-                            if(this.k.a((int)this.o -3, (int)this.p + y1, (int)this.q+ y2) == 0 || this.k.a((int)this.o -3, (int)this.p + y1, (int)this.q+ y2) == pb.ar.bO) this.k.d((int)this.o  -3, (int)this.p + y1, (int)this.q + y2, pb.ar.bO);
-                            if(this.k.a((int)this.o + 1, (int)this.p + y1, (int)this.q + y2) == 0 || this.k.a((int)this.o + 1, (int)this.p + y1, (int)this.q + y2) == pb.ar.bO) this.k.d((int)this.o + 1, (int)this.p + y1, (int)this.q + y2, pb.ar.bO);
+                            if(this.k.a(gk.c(this.o) + x1, gk.c(this.p) + y1, gk.c(this.q) + z1) == 0 || this.k.a(gk.c(this.o) + x1, gk.c(this.p) + y1, gk.c(this.q) + z1) == pb.ar.bO) this.k.d(gk.c(this.o) + x1, gk.c(this.p) + y1, gk.c(this.q) + z1, pb.ar.bO);
+                            if(this.k.a(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q) - 2) == 0 || this.k.a(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q) - 2) == pb.ar.bO) this.k.d(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q)  - 2, pb.ar.bO);
+                            if(this.k.a(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q) + 2) == 0 || this.k.a(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q)+ 2) == pb.ar.bO) this.k.d(gk.c(this.o) + x2, gk.c(this.p) + y1, gk.c(this.q) + 2, pb.ar.bO);
+                            if(this.k.a(gk.c(this.o) -3, gk.c(this.p) + y1, gk.c(this.q)+ y2) == 0 || this.k.a(gk.c(this.o) -3, gk.c(this.p) + y1, gk.c(this.q)+ y2) == pb.ar.bO) this.k.d(gk.c(this.o)  -3, gk.c(this.p) + y1, gk.c(this.q) + y2, pb.ar.bO);
+                            if(this.k.a(gk.c(this.o) + 1, gk.c(this.p) + y1, gk.c(this.q) + y2) == 0 || this.k.a(gk.c(this.o) + 1, gk.c(this.p) + y1, gk.c(this.q) + y2) == pb.ar.bO) this.k.d(gk.c(this.o) + 1, gk.c(this.p) + y1, gk.c(this.q) + y2, pb.ar.bO);
                          }}}}}} }
 
         else

@@ -124,11 +124,10 @@ public void J_()
                 bounced = true;
             }
 
-            // A Z collision reverses Z but does not set bounced, so damping is applied only for X
-            // or Y hits.
             if (this.t != startMotionZ)
             {
                 this.t = -startMotionZ;
+                bounced = true;
             }
 
             // Gravity of 0.04 is applied only on ticks without a vertical collision.

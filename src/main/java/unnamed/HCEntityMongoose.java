@@ -18,11 +18,8 @@ public abstract class HCEntityMongoose extends nn
     private double fwdVelocity = 0.0;
 
     public float wheelAngle = 0.0f;
-    /**
-     * These are static, so every Mongoose instance shares one wheel and steering angle.
-     */
-    public static double wheelTurnAngle = 0.0;
-    public static float steeringTurnAngle = 0.0f;
+    public double wheelTurnAngle = 0.0;
+    public float steeringTurnAngle = 0.0f;
     
     public String drivingOn = "Air";
     public int health = 100;
@@ -55,6 +52,8 @@ public abstract class HCEntityMongoose extends nn
 
     protected void b()
     {
+        ac.a(18, new Integer(1));
+        ac.a(19, new Integer(0));
     }
 
     public wu b(nn par1Entity)

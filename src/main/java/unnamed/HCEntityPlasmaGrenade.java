@@ -93,7 +93,7 @@ public class HCEntityPlasmaGrenade extends nn
         t = z;
         float horizontalLength = gk.a((x * x + z * z));
         w = u = (float)((Math.atan2(x, z) * 180D) / 3.141592653589793D);
-        x = v = (float)((Math.atan2(y, horizontalLength) * 180D) / 3.141592653589793D);
+        this.x = v = (float)((Math.atan2(y, horizontalLength) * 180D) / 3.141592653589793D);
     }
 
     @Override
@@ -143,6 +143,7 @@ public class HCEntityPlasmaGrenade extends nn
             if(t != d2)
             {
                 t = -d2;
+                flag = true;
             }
             
             if(s != d1)

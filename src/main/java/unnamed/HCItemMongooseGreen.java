@@ -38,7 +38,10 @@ public class HCItemMongooseGreen extends Item implements ITextureProvider
 
 			// Placed centred on top of the hit block, whichever face the ray struck.
 			Mongoose.c(x + 0.5D, y + 1 + Mongoose.H, z + 0.5D, player.u, player.v);
-			world.spawnEntityInWorld(Mongoose);
+			if (!world.isRemote)
+			{
+				world.spawnEntityInWorld(Mongoose);
+			}
 
 			if(!player.capabilities.isCreativeMode)
 			{

@@ -128,9 +128,8 @@ public class BlocksTest extends HostCase
         assertSame(walker, world.blasts.get(0).source);
         assertEquals(4.0F, world.blasts.get(0).strength, 0.0F);
         assertEquals(0, world.a(3, xd.GROUND + 1, 0));
-        // The blast removes the mine, and its removal sets it off again.
-        assertEquals(2, world.blasts.size());
-        assertNull(world.blasts.get(1).source);
+        // The blast that removes the mine sets off no second one.
+        assertEquals(1, world.blasts.size());
 
         place(mod_Halocraft.Landmine, -6, 0);
         int blasts = world.blasts.size();

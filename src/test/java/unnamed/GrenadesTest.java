@@ -96,8 +96,30 @@ public class GrenadesTest extends HostCase
     public void fragGrenadeBouncesMoreThanThePlasmaOne()
     {
         double plasma = bounce(toss(mod_Halocraft.PlasmaGrenade));
+        // The other way, clear of the first one's crater.
+        player.u = 180.0F;
         double frag = bounce(toss(mod_Halocraft.FragGrenade));
         assertTrue(frag > plasma * 1.5D);
+    }
+
+    @Test
+    public void aWallAheadSendsEachGrenadeBackWithItsBounceFactor()
+    {
+        for (int y = xd.GROUND + 1; y <= xd.GROUND + 4; y++)
+        {
+            world.g(0, y, 2, pb.stone.bO);
+        }
+        Item[] items = {mod_Halocraft.PlasmaGrenade, mod_Halocraft.FragGrenade};
+        double[] factors = {0.1D, 0.2D};
+        for (int n = 0; n < items.length; n++)
+        {
+            nn grenade = toss(items[n]);
+            for (int tick = 0; tick < 5 && grenade.t > 0.0D; tick++)
+            {
+                game.runTick();
+            }
+            assertEquals(-1.5D * factors[n] * 0.99D, grenade.t, 0.05D);
+        }
     }
 
     @Test

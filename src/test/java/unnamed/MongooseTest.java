@@ -76,6 +76,15 @@ public class MongooseTest extends HostCase
         player.capabilities.isCreativeMode = true;
         place(mod_Halocraft.MongooseBlue);
         assertEquals(1, player.av().stackSize);
+
+        // On a multiplayer client the server places the vehicle, so the client's copy places none.
+        World2 client = new World2(true);
+        player.v = 25.0F;
+        for (Item item : items)
+        {
+            item.useItem(new aan(item, 1), client, player);
+        }
+        assertTrue(client.entities.isEmpty());
     }
 
     @Test
@@ -216,6 +225,8 @@ public class MongooseTest extends HostCase
         HCEntityMongoose mongoose = place(mod_Halocraft.MongooseGreen);
         assertTrue(mongoose.a(md.a(player, player), 30));
         assertEquals(70, mongoose.health);
+        mongoose.setDamageTaken(30);
+        assertEquals(1, mongoose.getForwardDirection());
         assertTrue(world.sounds.contains("MongooseHit"));
 
         world.d(0, xd.GROUND + 1, 0, pb.water.bO);
