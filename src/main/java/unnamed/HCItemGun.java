@@ -31,27 +31,27 @@ public class HCItemGun extends Item implements ITextureProvider
 
 	
 	/**
-	 * par3 picks the ammo path in useItem and par11 the entity spawned by BulletType. A value
-	 * matching no branch makes the gun fire nothing. par4 is shots per pull, capped at 16 by
-	 * ShotNumber.
+	 * gunProjectile picks the ammo path in useItem and projectileType the entity spawned by
+	 * BulletType. A value matching no branch makes the gun fire nothing. shotNum is shots per pull,
+	 * capped at 16 by ShotNumber.
 	 */
-	public HCItemGun(int par1, int par2, String par3, int par4, float par5, float par6, float par7, int par8, float par9, float par10, String par11, String par12, String par13)
+	public HCItemGun(int id, int gunDelay, String gunProjectile, int shotNum, float gravity, float bulletSpeed, float accuracy, int damage, float effectiveDistance, float recoil, String projectileType, String shootSound, String reloadSound)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 
-		GunDelay = par2;
-		GunProjectile = par3;
-		ShotNum = par4;
-		Gravity = par5;
-		BulletSpeed = par6;
-		Accuracy = par7;
-		Damage = par8;
-		EffectiveDistance = par9;
-		Recoil = par10;
-		ProjectileType = par11;
-		ShootSound = par12;
-		ReloadSound = par13;
+		GunDelay = gunDelay;
+		GunProjectile = gunProjectile;
+		ShotNum = shotNum;
+		Gravity = gravity;
+		BulletSpeed = bulletSpeed;
+		Accuracy = accuracy;
+		Damage = damage;
+		EffectiveDistance = effectiveDistance;
+		Recoil = recoil;
+		ProjectileType = projectileType;
+		ShootSound = shootSound;
+		ReloadSound = reloadSound;
 	}
 
 	
@@ -316,8 +316,7 @@ public class HCItemGun extends Item implements ITextureProvider
 	 */
 	public void onHeldTick(ItemStack par1ItemStack, World2 par2World, Entity par3Entity, int par4, boolean par5)
 	{
-		EntityPlayerSP player = (ModLoader.getMinecraftInstance()).thePlayer;
-		EntityPlayerSP player1 = (ModLoader.getMinecraftInstance()).thePlayer;
+		EntityPlayerSP player = ModLoader.getMinecraftInstance().thePlayer;
 		if(delay > 0)
 		{
 			delay--;
@@ -325,7 +324,7 @@ public class HCItemGun extends Item implements ITextureProvider
 			{
 				if(Burst > 5)
 				{
-					Burst =+ 5;
+					Burst = 5;
 				}
 				// Only Burst values 5, 3 and 1 fire, and only the first of them plays the sound
 				// and adds recoil. Outside creative each shot needs one MediumRounds; a missing
@@ -338,14 +337,14 @@ public class HCItemGun extends Item implements ITextureProvider
 						{
 							BulletType(par1ItemStack, par2World, player);
 							player.inventory.consumeInventoryItem(mod_Halocraft.MediumRounds.itemID);
-							par2World.playSoundAtEntity(player1, ShootSound, 1.0F, 1.0F);
+							par2World.playSoundAtEntity(player, ShootSound, 1.0F, 1.0F);
 							mod_Halocraft.Recoil += Recoil;
 						}
 					}
 					if(player.capabilities.isCreativeMode)
 					{
 						BulletType(par1ItemStack, par2World, player);
-						par2World.playSoundAtEntity(player1, ShootSound, 1.0F, 1.0F);
+						par2World.playSoundAtEntity(player, ShootSound, 1.0F, 1.0F);
 						mod_Halocraft.Recoil += Recoil;
 					}
 				}
