@@ -26,13 +26,13 @@ public class HCEntityBulletPurple extends nn {
   protected void b() {}
 
   @Override
-  public boolean a(double par1)
+  public boolean a(double distanceSquared)
   {
     // The bounding box average edge length times 4 times 64 gives the maximum render distance;
     // comparing squared distances avoids a square root.
-    double var3 = y.c() * 4.0D;
-    var3 *= 64.0D;
-    return par1 < var3 * var3;
+    double renderDistance = y.c() * 4.0D;
+    renderDistance *= 64.0D;
+    return distanceSquared < renderDistance * renderDistance;
   }
 
   public HCEntityBulletPurple(xd par1World, acq par2EntityLiving, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance) {
@@ -52,60 +52,60 @@ public class HCEntityBulletPurple extends nn {
     H = 0.0F;
     // Initial speed 0.4 only sets the direction; setThrowableHeading normalises the vector and
     // rescales it to BulletSpeed.
-    float var3 = 0.4F;
-    r = (-gk.a(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * var3);
-    t = (gk.b(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * var3);
+    float motionScale = 0.4F;
+    r = (-gk.a(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * motionScale);
+    t = (gk.b(u / 180.0F * 3.1415927F) * gk.b(v / 180.0F * 3.1415927F) * motionScale);
     // Pitch is negated because positive pitch means looking down while positive s means upward
     // motion.
-    s = (-gk.a((v) / 180.0F * 3.1415927F) * var3);
+    s = (-gk.a((v) / 180.0F * 3.1415927F) * motionScale);
     setThrowableHeading(r, s, t, BulletSpeed, Accuracy);
   }
 
-  public HCEntityBulletPurple(xd par1World, double par2, double par4, double par6) {
+  public HCEntityBulletPurple(xd par1World, double startX, double startY, double startZ) {
     super(par1World);
     ticksInGround = 0;
     a(0.25F, 0.25F);
-    d(par2, par4, par6);
+    d(startX, startY, startZ);
     H = 0.0F;
   }
 
-  public void setThrowableHeading(double par1, double par3, double par5, float par7, float par8) {
+  public void setThrowableHeading(double motionX, double motionY, double motionZ, float speed, float inaccuracy) {
     // Dividing by the vector length gives a unit direction, so a zero vector here would yield NaN
     // components.
-    float var9 = gk.a(par1 * par1 + par3 * par3 + par5 * par5);
-    par1 /= var9;
-    par3 /= var9;
-    par5 /= var9;
+    float length = gk.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
+    motionX /= length;
+    motionY /= length;
+    motionZ /= length;
     // Spread scales with Accuracy: a larger value means a wider random cone, and 0 fires dead
     // straight.
-    par1 += U.nextGaussian() * 0.007499999832361937D * par8;
-    par3 += U.nextGaussian() * 0.007499999832361937D * par8;
-    par5 += U.nextGaussian() * 0.007499999832361937D * par8;
-    par1 *= par7;
-    par3 *= par7;
-    par5 *= par7;
-    r = par1;
-    s = par3;
-    t = par5;
-    float var10 = gk.a(par1 * par1 + par5 * par5);
+    motionX += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    motionY += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    motionZ += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    motionX *= speed;
+    motionY *= speed;
+    motionZ *= speed;
+    r = motionX;
+    s = motionY;
+    t = motionZ;
+    float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
     // The previous yaw and pitch are set equal to the new ones so the first rendered frame does
     // not interpolate from a stale angle.
-    w = u = (float)(Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
-    x = v = (float)(Math.atan2(par3, var10) * 180.0D / 3.141592653589793D);
+    w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / 3.141592653589793D);
+    x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / 3.141592653589793D);
     ticksInGround = 0;
   }
 
   @Override
-  public void a(double par1, double par3, double par5) {
-    r = par1;
-    s = par3;
-    t = par5;
+  public void a(double motionX, double motionY, double motionZ) {
+    r = motionX;
+    s = motionY;
+    t = motionZ;
     // Only seeds the rotation when both previous angles are still zero, so an already aimed bullet
     // keeps its facing.
     if ((x == 0.0F) && (w == 0.0F)) {
-      float var7 = gk.a(par1 * par1 + par5 * par5);
-      w = u = (float)(Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
-      x = v = (float)(Math.atan2(par3, var7) * 180.0D / 3.141592653589793D);
+      float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
+      w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / 3.141592653589793D);
+      x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / 3.141592653589793D);
     }
   }
 
@@ -121,10 +121,10 @@ public class HCEntityBulletPurple extends nn {
       throwableShake -= 1;
     }
     if (inGround) {
-      int var1 = k.a(xTile, yTile, zTile);
+      int blockId = k.a(xTile, yTile, zTile);
       // It stays lodged while the recorded block id is unchanged and is removed after 1200 ticks;
       // if the block changed it drops out with a small random velocity.
-      if (var1 == inTile) {
+      if (blockId == inTile) {
         ticksInGround += 1;
         if (ticksInGround == 1200) {
           A();
@@ -140,54 +140,55 @@ public class HCEntityBulletPurple extends nn {
     } else {
       ticksInAir += 1;
     }
-    bo var16 = bo.b(o, p, q);
-    bo var2 = bo.b(o + r, p + s, q + t);
-    pl var3 = k.a(var16, var2);
+    bo start = bo.b(o, p, q);
+    bo end = bo.b(o + r, p + s, q + t);
+    pl hit = k.a(start, end);
     // The vectors are rebuilt because the ray trace may alter the ones passed in.
-    var16 = bo.b(o, p, q);
-    var2 = bo.b(o + r, p + s, q + t);
-    if (var3 != null) {
+    start = bo.b(o, p, q);
+    end = bo.b(o + r, p + s, q + t);
+    if (hit != null) {
       // Entity checks are limited to the segment ending at the block hit, so nothing behind a wall
       // can be struck.
-      var2 = bo.b(var3.f.a, var3.f.b, var3.f.c);
+      end = bo.b(hit.f.a, hit.f.b, hit.f.c);
     }
     if (!k.F) {
-      nn var4 = null;
-      List var5 = k.b(this, y.a(r, s, t).b(1.0D, 1.0D, 1.0D));
-      double var6 = 0.0D;
-      for (int var8 = 0; var8 < var5.size(); var8++) {
-        nn var9 = (nn)var5.get(var8);
+      nn hitEntity = null;
+      List candidates = k.b(this, y.a(r, s, t).b(1.0D, 1.0D, 1.0D));
+      double closestDistance = 0.0D;
+      for (int index = 0; index < candidates.size(); index++) {
+        nn candidate = (nn)candidates.get(index);
         // The shooter is ignored for the first 5 ticks in the air so the bullet does not hit the
         // one who fired it.
-        if ((var9.l_()) && ((var9 != thrower) || (ticksInAir >= 5))) {
-          float var10 = 0.3F;
-          wu var11 = var9.y.b(var10, var10, var10);
-          pl var12 = var11.a(var16, var2);
-          if (var12 != null) {
-            double var13 = var16.d(var12.f);
-            // The nearest intersected entity wins; a var6 of 0 means none has been found yet.
-            if ((var13 < var6) || (var6 == 0.0D)) {
-              var4 = var9;
-              var6 = var13;
+        if ((candidate.l_()) && ((candidate != thrower) || (ticksInAir >= 5))) {
+          float expand = 0.3F;
+          wu box = candidate.y.b(expand, expand, expand);
+          pl entityHit = box.a(start, end);
+          if (entityHit != null) {
+            double distance = start.d(entityHit.f);
+            // The nearest intersected entity wins; a closestDistance of 0 means none has been
+            // found yet.
+            if ((distance < closestDistance) || (closestDistance == 0.0D)) {
+              hitEntity = candidate;
+              closestDistance = distance;
             }
           }
         }
       }
-      if (var4 != null) {
-        var3 = new pl(var4);
+      if (hitEntity != null) {
+        hit = new pl(hitEntity);
       }
     }
-    if (var3 != null) {
-      onImpact(var3);
+    if (hit != null) {
+      onImpact(hit);
     }
     o += r;
     p += s;
     q += t;
-    float var17 = gk.a(r * r + t * t);
+    float horizontal = gk.a(r * r + t * t);
     u = (float)(Math.atan2(r, t) * 180.0D / 3.141592653589793D);
     // The previous angles are shifted by 360 until they lie within 180 degrees of the current
     // ones, so the 0.2 blend below turns the short way.
-    for (v = (float)(Math.atan2(s, var17) * 180.0D / 3.141592653589793D); v - x < -180.0F; x -= 360.0F) {}
+    for (v = (float)(Math.atan2(s, horizontal) * 180.0D / 3.141592653589793D); v - x < -180.0F; x -= 360.0F) {}
     while (v - x >= 180.0F) {
       x += 360.0F;
     }
@@ -199,12 +200,11 @@ public class HCEntityBulletPurple extends nn {
     }
     v = (x + (v - x) * 0.2F);
     u = (w + (u - w) * 0.2F);
-    float var18 = 0.99F;
-    float var19 = Gravity;
+    float drag = 0.99F;
     if (H()) {
-      for (int var7 = 0; var7 < 4; var7++) {
-        float var20 = 0.25F;
-        k.a("bubble", o - r * var20, p - s * var20, q - t * var20, r, s, t);
+      for (int i = 0; i < 4; i++) {
+        float bubbleOffset = 0.25F;
+        k.a("bubble", o - r * bubbleOffset, p - s * bubbleOffset, q - t * bubbleOffset, r, s, t);
       }
       // In water the bullet emits bubbles, keeps only 10% of its velocity and is removed on its
       // third wet tick.
@@ -215,12 +215,12 @@ public class HCEntityBulletPurple extends nn {
       } else {
         ticksInWater += 1;
       }
-      var18 = 0.1F;
+      drag = 0.1F;
     }
-    r *= var18;
-    s *= var18;
-    t *= var18;
-    s -= var19;
+    r *= drag;
+    s *= drag;
+    t *= drag;
+    s -= Gravity;
     d(o, p, q);
     // Removed once every velocity component lies within 0.01 of zero, so a stalled bullet does not
     // linger.
