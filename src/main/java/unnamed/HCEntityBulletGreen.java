@@ -42,14 +42,15 @@ public class HCEntityBulletGreen extends nn {
     protected void b() {}
 
     /**
-     * d is compared with the square of the limit, so callers must pass a squared distance. For
-     * example, if y.c() gives 0.25 the limit is 0.25 * 4 * 64 = 64, and d must be under 4096.
+     * distanceSquared is compared with the square of the limit, so callers must pass a squared
+     * distance. For example, if y.c() gives 0.25 the limit is 0.25 * 4 * 64 = 64, and
+     * distanceSquared must be under 4096.
      */
-    public boolean a(double d)
+    public boolean a(double distanceSquared)
     {
-        double d1 = this.y.c() * 4D;
-        d1 *= 64D;
-        return d < d1 * d1;
+        double renderDistance = this.y.c() * 4D;
+        renderDistance *= 64D;
+        return distanceSquared < renderDistance * renderDistance;
     }
 
     /**
@@ -81,10 +82,10 @@ public class HCEntityBulletGreen extends nn {
         this.H = 0.0F;
         // The 0.4 scale is cancelled by the normalisation in setThrowableHeading. Only the
         // direction matters here; bulletSpeed sets the final speed.
-        float f = 0.4F;
-        this.r = -gk.a((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * f;
-        this.t = gk.b((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * f;
-        this.s = -gk.a((this.v / 180F) * 3.1415927F) * f;
+        float motionScale = 0.4F;
+        this.r = -gk.a((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * motionScale;
+        this.t = gk.b((this.u / 180F) * 3.1415927F) * gk.b((this.v / 180F) * 3.1415927F) * motionScale;
+        this.s = -gk.a((this.v / 180F) * 3.1415927F) * motionScale;
         this.setThrowableHeading(this.r, this.s, this.t, bulletSpeed, accuracy);
     }
 
@@ -92,7 +93,7 @@ public class HCEntityBulletGreen extends nn {
      * Places the bullet at the given point with no shooter. Gravity, Damage and EffectiveDistance
      * stay 0.
      */
-    public HCEntityBulletGreen(xd world, double d, double d1, double d2) {
+    public HCEntityBulletGreen(xd world, double startX, double startY, double startZ) {
         super(world);
         this.xTile = -1;
         this.yTile = -1;
@@ -104,7 +105,7 @@ public class HCEntityBulletGreen extends nn {
         this.ticksInWater = 0;
         this.ticksInGround = 0;
         this.a(0.25F, 0.25F);
-        this.d(d, d1, d2);
+        this.d(startX, startY, startZ);
         this.H = 0.0F;
     }
 
@@ -158,8 +159,8 @@ public class HCEntityBulletGreen extends nn {
         // While the block at the stored tile still matches inTile, the bullet does not move. A()
         // is called once, on the 1200th such tick.
         if(inGround) {
-            int i = this.k.a(this.xTile, this.yTile, this.zTile);
-            if(i == this.inTile) {
+            int blockId = this.k.a(this.xTile, this.yTile, this.zTile);
+            if(blockId == this.inTile) {
                 this.ticksInGround++;
                 if(this.ticksInGround == 1200) A();
                 return;
@@ -175,64 +176,64 @@ public class HCEntityBulletGreen extends nn {
         } else {
             this.ticksInAir++;
         }
-        bo vec3d = bo.b(this.o, this.p, this.q);
-        bo vec3d1 = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
-        pl movingobjectposition = this.k.a(vec3d, vec3d1);
-        vec3d = bo.b(this.o, this.p, this.q);
-        vec3d1 = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        bo start = bo.b(this.o, this.p, this.q);
+        bo end = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
+        pl hit = this.k.a(start, end);
+        start = bo.b(this.o, this.p, this.q);
+        end = bo.b(this.o + this.r, this.p + this.s, this.q + this.t);
         // A block hit cuts the ray short, so only entities in front of that block are checked.
-        if (movingobjectposition != null)
+        if (hit != null)
         {
-            vec3d1 = bo.b(movingobjectposition.f.a, movingobjectposition.f.b, movingobjectposition.f.c);
+            end = bo.b(hit.f.a, hit.f.b, hit.f.c);
         }
         if (!this.k.F)
         {
-            nn entity = null;
+            nn hitEntity = null;
             // The search box is the bullet's box stretched by this tick's motion, then grown by 1
             // on each side.
-            List list = this.k.b(this, this.y.a(this.r, this.s, this.t).b(1.0D, 1.0D, 1.0D));
-            double d = 0.0D;
-            for (int j = 0; j < list.size(); j++)
+            List candidates = this.k.b(this, this.y.a(this.r, this.s, this.t).b(1.0D, 1.0D, 1.0D));
+            double closestDistance = 0.0D;
+            for (int index = 0; index < candidates.size(); index++)
             {
-                nn entity1 = (nn)list.get(j);
+                nn candidate = (nn)candidates.get(index);
                 // The shooter cannot be hit during the first 4 ticks of flight (ticksInAir 1 to
                 // 4).
-                if (!entity1.l_() || entity1 == this.thrower && ticksInAir < 5)
+                if (!candidate.l_() || candidate == this.thrower && ticksInAir < 5)
                 {
                     continue;
                 }
-                float f = 0.3F;
-                wu axisalignedbb = entity1.y.b(f, f, f);
-                pl movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
-                if (movingobjectposition1 == null)
+                float expand = 0.3F;
+                wu box = candidate.y.b(expand, expand, expand);
+                pl entityHit = box.a(start, end);
+                if (entityHit == null)
                 {
                     continue;
                 }
-                double d1 = vec3d.d(movingobjectposition1.f);
-                // d == 0 means no candidate has been found yet. The nearest entry point along the
-                // ray wins.
-                if (d1 < d || d == 0.0D)
+                double distance = start.d(entityHit.f);
+                // closestDistance == 0 means no candidate has been found yet. The nearest entry
+                // point along the ray wins.
+                if (distance < closestDistance || closestDistance == 0.0D)
                 {
-                    entity = entity1;
-                    d = d1;
+                    hitEntity = candidate;
+                    closestDistance = distance;
                 }
             }
 
             // An entity hit replaces any block hit found earlier.
-            if (entity != null)
+            if (hitEntity != null)
             {
-                movingobjectposition = new pl(entity);
+                hit = new pl(hitEntity);
             }
         }
-        if(movingobjectposition != null) this.onImpact(movingobjectposition);
+        if(hit != null) this.onImpact(hit);
         this.o += this.r;
         this.p += this.s;
         this.q += this.t;
-        float f = gk.a((this.r * this.r) + (this.t * this.t));
+        float horizontal = gk.a((this.r * this.r) + (this.t * this.t));
         this.u = (float) ((Math.atan2(this.r, this.t) * 180D) / 3.141592653589793D);
         // Shifts the previous angles by 360 until they are within 180 of the new ones, so the
         // blend takes the short way. Example: w = 170 and u = -170 make w = -190.
-        for(this.v = (float) ((Math.atan2(this.s, f) * 180D) / 3.141592653589793D); this.v - this.x < -180.0F; this.x -= 360.0F);
+        for(this.v = (float) ((Math.atan2(this.s, horizontal) * 180D) / 3.141592653589793D); this.v - this.x < -180.0F; this.x -= 360.0F);
         for(; this.v - this.x >= 180.0F; this.x += 360.0F);
         for(; this.u - this.w < -180.0F; this.w -= 360.0F);
         for(; this.u - this.w >= 180.0F; this.w += 360.0F);
@@ -240,26 +241,25 @@ public class HCEntityBulletGreen extends nn {
         // -190 + 0.2 * 20 = -186.
         this.v = this.x + ((this.v - this.x) * 0.2F);
         this.u = this.w + ((this.u - this.w) * 0.2F);
-        float f2 = 0.99F;
-        float f3 = this.Gravity;
+        float drag = 0.99F;
         // Drag is 0.99 per tick, or 0.1 while H() is true.
         if(this.H()) {
             for(int i = 0; i < 4; i++) {
-                float f4 = 0.25F;
-                this.k.a("bubble", this.o - (this.r * (double)f4), this.p - (this.s * (double)f4), this.q - (this.t * (double)f4), this.r, this.s, this.t);
+                float bubbleOffset = 0.25F;
+                this.k.a("bubble", this.o - (this.r * (double)bubbleOffset), this.p - (this.s * (double)bubbleOffset), this.q - (this.t * (double)bubbleOffset), this.r, this.s, this.t);
             }
             // ticksInWater is never reset here, so A() runs on the third tick in total that H() is
             // true, even if those ticks are not in a row.
             if(this.ticksInWater >= 2) {
                 if(!this.k.F) A();
             } else this.ticksInWater++;
-            f2 = 0.1F;
+            drag = 0.1F;
         }
-        this.r *= f2;
-        this.s *= f2;
-        this.t *= f2;
+        this.r *= drag;
+        this.s *= drag;
+        this.t *= drag;
         // Gravity is subtracted after drag, so it is not reduced by the drag factor.
-        this.s -= f3;
+        this.s -= this.Gravity;
         this.d(this.o, this.p, this.q);
         // A() runs once every axis is strictly between -0.01 and 0.01.
         if(this.r < 0.01D && this.s < 0.01D && this.t < 0.01D && this.r > -0.01D && this.s > -0.01D && this.t > -0.01D) this.A();
