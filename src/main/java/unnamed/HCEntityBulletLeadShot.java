@@ -41,16 +41,16 @@ public class HCEntityBulletLeadShot extends nn
 	}
 
 	@Override
-    public boolean a(double par1)
+    public boolean a(double distanceSquared)
 	{
-		// The threshold is y.c() times 4 times 64, and par1 is compared with its square. For
-		// example, 0.25 gives 64, so par1 must be below 4096.
+		// The threshold is y.c() times 4 times 64, and distanceSquared is compared with its
+		// square. For example, 0.25 gives 64, so distanceSquared must be below 4096.
 		double renderDistance = y.c() * 4D;
 		renderDistance *= 64D;
-		return par1 < renderDistance * renderDistance;
+		return distanceSquared < renderDistance * renderDistance;
 	}
 
-    public HCEntityBulletLeadShot(xd world, acq entityLiving, float pGravity, float BulletSpeed, float Accuracy, int pDamage, float pEffectiveDistance)
+    public HCEntityBulletLeadShot(xd world, acq entityLiving, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
     {
         super(world);
         xTile = -1;
@@ -61,9 +61,9 @@ public class HCEntityBulletLeadShot extends nn
         throwableShake = 0;
         ticksInAir = 0;
         ticksInWater = 0;
-        this.Gravity = pGravity;
-        this.Damage = pDamage;
-        this.EffectiveDistance = pEffectiveDistance;
+        this.Gravity = gravity;
+        this.Damage = damage;
+        this.EffectiveDistance = effectiveDistance;
         thrower = entityLiving;
         a(0.25F, 0.25F);
         c(entityLiving.o, entityLiving.p + (double)entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
@@ -74,16 +74,16 @@ public class HCEntityBulletLeadShot extends nn
         q -= gk.a((u / 180F) * 3.1415927F) * 0.16F;
         d(o, p, q);
         H = 0.0F;
-        float f = 0.4F;
+        float motionScale = 0.4F;
         // The 0.4 magnitude does not matter, because setThrowableHeading normalises the vector
         // first.
-        r = -gk.a((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * f;
-        t = gk.b((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * f;
-        s = -gk.a((v / 180F) * 3.1415927F) * f;
+        r = -gk.a((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * motionScale;
+        t = gk.b((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * motionScale;
+        s = -gk.a((v / 180F) * 3.1415927F) * motionScale;
         setThrowableHeading(r, s, t, BulletSpeed, Accuracy);
     }
 
-	public HCEntityBulletLeadShot(xd par1World, double par2, double par4, double par6)
+	public HCEntityBulletLeadShot(xd par1World, double startX, double startY, double startZ)
 	{
 		super(par1World);
 		ticksInAir = 0;
@@ -96,46 +96,46 @@ public class HCEntityBulletLeadShot extends nn
 		throwableShake = 0;
 		ticksInGround = 0;
 		a(0.25F, 0.25F);
-		d(par2, par4, par6);
+		d(startX, startY, startZ);
 		H = 0.0F;
 	}
 
-	public void setThrowableHeading(double par1, double par3, double par5, float par7, float par8)
+	public void setThrowableHeading(double motionX, double motionY, double motionZ, float speed, float inaccuracy)
 	{
 		// A zero vector gives length 0 here, and the divisions below then produce NaN.
-		float length = gk.a(par1 * par1 + par3 * par3 + par5 * par5);
-		par1 /= length;
-		par3 /= length;
-		par5 /= length;
+		float length = gk.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
+		motionX /= length;
+		motionY /= length;
+		motionZ /= length;
 		// The spread is Gaussian noise times 0.0075 times Accuracy, so 0 keeps the exact heading.
 		// Scaling by speed comes after the noise, so the spread widens with speed too.
-		par1 += U.nextGaussian() * 0.0074999998323619366D * par8;
-		par3 += U.nextGaussian() * 0.0074999998323619366D * par8;
-		par5 += U.nextGaussian() * 0.0074999998323619366D * par8;
-		par1 *= par7;
-		par3 *= par7;
-		par5 *= par7;
-		r = par1;
-		s = par3;
-		t = par5;
-		float horizontal = gk.a(par1 * par1 + par5 * par5);
+		motionX += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+		motionY += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+		motionZ += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+		motionX *= speed;
+		motionY *= speed;
+		motionZ *= speed;
+		r = motionX;
+		s = motionY;
+		t = motionZ;
+		float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
 		// Previous and current angles are set equal so the first frame has no turn to interpolate.
-		w = u = (float)((Math.atan2(par1, par5) * 180D) / 3.141592653589793D);
-		x = v = (float)((Math.atan2(par3, horizontal) * 180D) / 3.141592653589793D);
+		w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
+		x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
 		ticksInGround = 0;
 	}
 
-	public void a(double par1, double par3, double par5)
+	public void a(double motionX, double motionY, double motionZ)
 	{
-		r = par1;
-		s = par3;
-		t = par5;
+		r = motionX;
+		s = motionY;
+		t = motionZ;
 		// Angles are derived only while both previous angles are still zero.
 		if(x == 0.0F && w == 0.0F)
 		{
-			float horizontal = gk.a(par1 * par1 + par5 * par5);
-			w = u = (float)((Math.atan2(par1, par5) * 180D) / 3.141592653589793D);
-			x = v = (float)((Math.atan2(par3, horizontal) * 180D) / 3.141592653589793D);
+			float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
+			w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
+			x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
 		}
 	}
 
@@ -237,7 +237,6 @@ public class HCEntityBulletLeadShot extends nn
 		v = x + (v - x) * 0.2F;
 		u = w + (u - w) * 0.2F;
 		float drag = 0.99F;
-		float gravity = Gravity;
 		if(H())
 		{
 			for(int i = 0; i < 4; i++)
@@ -264,7 +263,7 @@ public class HCEntityBulletLeadShot extends nn
 		s *= drag;
 		t *= drag;
 		// Gravity is subtracted after drag, so drag does not shrink it.
-		s -= gravity;
+		s -= Gravity;
 		d(o, p, q);
         // This holds when every axis is below 0.01 in size.
         if(r < 0.01D && s < 0.01D && t < 0.01D && r > -0.01D && s > -0.01D && t > -0.01D)
