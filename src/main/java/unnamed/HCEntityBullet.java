@@ -63,7 +63,7 @@ public class HCEntityBullet extends nn
      * Gravity is subtracted from vertical motion every tick. Accuracy scales the random spread.
      * effectiveDistance is a tick count, not blocks.
      */
-    public HCEntityBullet(xd world, acq shooter, float Gravityy, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
+    public HCEntityBullet(xd world, acq shooter, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
     {
         super(world);
         xTile = -1;
@@ -74,7 +74,7 @@ public class HCEntityBullet extends nn
         throwableShake = 0;
         ticksInAir = 0;
         ticksInWater = 0;
-        Gravity = Gravityy ;
+        Gravity = gravity;
         Damage = damage ;
         EffectiveDistance = effectiveDistance ;
         thrower = shooter;
@@ -291,7 +291,6 @@ public class HCEntityBullet extends nn
         v = x + (v - x) * 0.2F;
         u = w + (u - w) * 0.2F;
         float drag = 0.99F;
-        float gravity = Gravity ;
 
         if (H())
         {
@@ -321,7 +320,7 @@ public class HCEntityBullet extends nn
         r *= drag;
         s *= drag;
         t *= drag;
-        s -= gravity;
+        s -= Gravity;
         d(o, p, q);
 
         // The bullet is removed once every axis of motion is under 0.01 in magnitude.

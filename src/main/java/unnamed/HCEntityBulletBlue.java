@@ -61,7 +61,7 @@ public class HCEntityBulletBlue extends nn
     /**
      * effectiveDistance counts air ticks. Gravity is subtracted from vertical motion every tick.
      */
-    public HCEntityBulletBlue(xd world, acq shooter, float Gravityy, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
+    public HCEntityBulletBlue(xd world, acq shooter, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
     {
         super(world);
         xTile = -1;
@@ -72,7 +72,7 @@ public class HCEntityBulletBlue extends nn
         throwableShake = 0;
         ticksInAir = 0;
         ticksInWater = 0;
-        Gravity = Gravityy ;
+        Gravity = gravity;
         Damage = damage ;
         EffectiveDistance = effectiveDistance ;
         thrower = shooter;
@@ -281,7 +281,6 @@ public class HCEntityBulletBlue extends nn
         v = x + (v - x) * 0.2F;
         u = w + (u - w) * 0.2F;
         float drag = 0.99F;
-        float gravity = Gravity ;
 
         if (H())
         {
@@ -310,7 +309,7 @@ public class HCEntityBulletBlue extends nn
         r *= drag;
         s *= drag;
         t *= drag;
-        s -= gravity;
+        s -= Gravity;
         d(o, p, q);
 
         // Removed when every motion axis is under 0.01 in magnitude.

@@ -11,9 +11,9 @@ public class HCEntityRocket extends HCEntityBullet
 		super(world);
 	}
 
-	public HCEntityRocket(xd world, acq shooter, float Gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
+	public HCEntityRocket(xd world, acq shooter, float gravity, float BulletSpeed, float Accuracy, int damage, float effectiveDistance)
 	{
-		super(world, shooter, Gravity, BulletSpeed, Accuracy, damage, effectiveDistance);
+		super(world, shooter, gravity, BulletSpeed, Accuracy, damage, effectiveDistance);
 	}
 
 	/**
