@@ -59,10 +59,10 @@ public class HCEntityFireBombGrenade extends nn
         float throwSpeed = 0.4F;
         this.r = (double)(-gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
         this.t = (double)(gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-        this.s = (double)(-gk.a((this.v + this.func_40074_d()) / 180.0F * (float)Math.PI) * throwSpeed);
+        this.s = (double)(-gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed);
         // Only the direction of the motion set above matters: setThrowableHeading rescales it to
         // speed 1.5.
-        this.setThrowableHeading(this.r, this.s, this.t, this.func_40077_c(), 1.0F);
+        this.setThrowableHeading(this.r, this.s, this.t, this.getThrowSpeed(), 1.0F);
     }
 
     /**
@@ -77,12 +77,12 @@ public class HCEntityFireBombGrenade extends nn
         this.H = 0.0F;
     }
 
-    protected float func_40077_c()
+    protected float getThrowSpeed()
     {
         return 1.5F;
     }
 
-    protected float func_40074_d()
+    protected float getThrowPitchOffset()
     {
         return 0.0F;
     }

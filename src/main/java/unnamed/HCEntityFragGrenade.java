@@ -53,9 +53,9 @@ public HCEntityFragGrenade(xd par1World, acq par2EntityLiving)
     float throwSpeed = 0.4F;
     this.r = (double)(-gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
     this.t = (double)(gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-    this.s = (double)(-gk.a((this.v + this.func_40074_d()) / 180.0F * (float)Math.PI) * throwSpeed);
+    this.s = (double)(-gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed);
 
-    this.setThrowableHeading(this.r, this.s, this.t, this.func_40077_c(), 1.0F);
+    this.setThrowableHeading(this.r, this.s, this.t, this.getThrowSpeed(), 1.0F);
 }
 public  HCEntityFragGrenade(xd world, double posX, double posY, double posZ) {
 super(world);
@@ -65,12 +65,12 @@ this.bounceFactor = 0.2D;
 this.d(posX, posY, posZ);
 this.H = 0.0F;
 }
-protected float func_40077_c()
+protected float getThrowSpeed()
     {
         return 1.5F;
     }
 
-    protected float func_40074_d()
+    protected float getThrowPitchOffset()
     {
         return 0.0F;
     }

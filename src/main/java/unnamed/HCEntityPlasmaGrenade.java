@@ -50,8 +50,8 @@ public class HCEntityPlasmaGrenade extends nn
         // the final speed is 1.5.
         r = -gk.a((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * throwSpeed;
         t = gk.b((u / 180F) * 3.1415927F) * gk.b((v / 180F) * 3.1415927F) * throwSpeed;
-        s = -gk.a(((v + func_40074_d()) / 180F) * 3.1415927F) * throwSpeed;
-        this.setThrowableHeading(this.r, this.s, this.t, this.func_40077_c(), 1.0F);
+        s = -gk.a(((v + getThrowPitchOffset()) / 180F) * 3.1415927F) * throwSpeed;
+        this.setThrowableHeading(this.r, this.s, this.t, this.getThrowSpeed(), 1.0F);
     }
 
     public HCEntityPlasmaGrenade(xd par1World, double x, double y, double z)
@@ -64,36 +64,36 @@ public class HCEntityPlasmaGrenade extends nn
         H = 0.0F;
     }
 
-    protected float func_40077_c()
+    protected float getThrowSpeed()
     {
         return 1.5F;
     }
 
-    protected float func_40074_d()
+    protected float getThrowPitchOffset()
     {
         return 0.0F;
     }
 
-    public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy)
+    public void setThrowableHeading(double dirX, double dirY, double dirZ, float velocity, float inaccuracy)
     {
-        // x, y and z must not all be zero, since length is the divisor.
-        float length = gk.a(x * x + y * y + z * z);
-        x /= length;
-        y /= length;
-        z /= length;
+        // dirX, dirY and dirZ must not all be zero, since length is the divisor.
+        float length = gk.a(dirX * dirX + dirY * dirY + dirZ * dirZ);
+        dirX /= length;
+        dirY /= length;
+        dirZ /= length;
         // Gaussian spread of 0.0075 * inaccuracy per axis, applied before scaling.
-        x += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
-        y += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
-        z += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
-        x *= velocity;
-        y *= velocity;
-        z *= velocity;
-        r = x;
-        s = y;
-        t = z;
-        float horizontalLength = gk.a((x * x + z * z));
-        w = u = (float)((Math.atan2(x, z) * 180D) / 3.141592653589793D);
-        this.x = v = (float)((Math.atan2(y, horizontalLength) * 180D) / 3.141592653589793D);
+        dirX += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirY += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirZ += U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirX *= velocity;
+        dirY *= velocity;
+        dirZ *= velocity;
+        r = dirX;
+        s = dirY;
+        t = dirZ;
+        float horizontalLength = gk.a((dirX * dirX + dirZ * dirZ));
+        w = u = (float)((Math.atan2(dirX, dirZ) * 180D) / 3.141592653589793D);
+        this.x = v = (float)((Math.atan2(dirY, horizontalLength) * 180D) / 3.141592653589793D);
     }
 
     @Override
@@ -125,31 +125,31 @@ public class HCEntityPlasmaGrenade extends nn
     	
     	if(!stopped && !exploded)
     	{
-            double d = r;
-            double d1 = s;
-            double d2 = t;
+            double startMotionX = r;
+            double startMotionY = s;
+            double startMotionZ = t;
             l = o;
             m = p;
             n = q;
             b(r, s, t);
-            boolean flag = false;
+            boolean bounced = false;
             
-            if(r != d)
+            if(r != startMotionX)
             {
-                r = -d;
-                flag = true;
+                r = -startMotionX;
+                bounced = true;
             }
             
-            if(t != d2)
+            if(t != startMotionZ)
             {
-                t = -d2;
-                flag = true;
+                t = -startMotionZ;
+                bounced = true;
             }
             
-            if(s != d1)
+            if(s != startMotionY)
             {
-                s = -d1;
-                flag = true;
+                s = -startMotionY;
+                bounced = true;
             }
             
             else
@@ -158,16 +158,16 @@ public class HCEntityPlasmaGrenade extends nn
                 s -= 0.04D;
             }
             
-            if(flag)
+            if(bounced)
             {
                 r *= bounceFactor;
                 s *= bounceFactor;
                 t *= bounceFactor;
             }
             
-            r *= 0.98999999999999999D;
-            s *= 0.98999999999999999D;
-            t *= 0.98999999999999999D;
+            r *= 0.99D;
+            s *= 0.99D;
+            t *= 0.99D;
             
             // Resting means z is set and the speed is below 0.1, since the squared value is under
             // 0.01. This starts the fuse.
