@@ -81,8 +81,8 @@ public void J_()
 @Override
 protected nn h()
 {
-	yw var1 = k.b(this, 32.0D);
-	return (var1 != null) && (m(var1)) ? var1 : null;
+	yw player = k.b(this, 32.0D);
+	return (player != null) && (m(player)) ? player : null;
 }
 
 @Override
@@ -134,27 +134,27 @@ protected int f()
 }
 
 @Override
-protected void a(boolean par1, int par2)
+protected void a(boolean recentlyHit, int lootingLevel)
 {
 	// Each of the three drops rolls 0 to 1 plus the looting level.
-	int var3 = U.nextInt(2 + par2);
+	int count = U.nextInt(2 + lootingLevel);
 
-	int var4;
-	for (var4 = 0; var4 < var3; var4++) {
+	int i;
+	for (i = 0; i < count; i++) {
 		b(mod_Halocraft.PurpleMetalPlate.bQ, 1);
 	}
-	var3 = U.nextInt(2 + par2);
-	for (var4 = 0; var4 < var3; var4++) {
+	count = U.nextInt(2 + lootingLevel);
+	for (i = 0; i < count; i++) {
 		b(mod_Halocraft.EliteMeat.bQ, 1);
 	}
-	var3 = U.nextInt(2 + par2);
-	for (var4 = 0; var4 < var3; var4++) {
+	count = U.nextInt(2 + lootingLevel);
+	for (i = 0; i < count; i++) {
 		b(mod_Halocraft.PlasmaRifle.bQ, 1);
 	}
 }
 
 @Override
-protected void j_(int par1)
+protected void j_(int rareDropLevel)
 {
 	// Rare drop: one of four items chosen with equal chance.
 	switch (U.nextInt(4))

@@ -120,13 +120,13 @@ protected int f(){return mod_Halocraft.PurpleMetalPlate.bQ;}
  */
 protected void a(boolean recentlyHit, int lootingLevel)
 {
-   int i = this.U.nextInt(2 + lootingLevel);
-   int j;
-  for(j = 0; j < i; j++){this.b(mod_Halocraft.PurpleMetalPlate.bQ, 1);}
-   i = this.U.nextInt(2 + lootingLevel);
-  for(j = 0; j < i; j++){this.b(mod_Halocraft.EliteMeat.bQ, 1);}
-   i = this.U.nextInt(2 + lootingLevel);
-   for (j = 0; j < i; j++){
+   int count = this.U.nextInt(2 + lootingLevel);
+   int i;
+  for(i = 0; i < count; i++){this.b(mod_Halocraft.PurpleMetalPlate.bQ, 1);}
+   count = this.U.nextInt(2 + lootingLevel);
+  for(i = 0; i < count; i++){this.b(mod_Halocraft.EliteMeat.bQ, 1);}
+   count = this.U.nextInt(2 + lootingLevel);
+   for (i = 0; i < count; i++){
       this.b(mod_Halocraft.SwordHilt.bQ, 1);}
 }
 /**
