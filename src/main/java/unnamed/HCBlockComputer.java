@@ -59,13 +59,13 @@ public class HCBlockComputer extends agy implements forge.ITextureProvider
    * Server side only; stores the id, marks the tile entity changed and sets metadata to 1 so the
    * right-click can eject it later.
    */
-  public void insertRecord(xd world, int x, int y, int z, int par5){if (!world.F){HCTileEntityComputer tileentityrecordplayer = (HCTileEntityComputer)world.b(x, y, z);if (tileentityrecordplayer != null){tileentityrecordplayer.record = par5;tileentityrecordplayer.j();world.f(x, y, z, 1);}}}
+  public void insertRecord(xd world, int x, int y, int z, int record){if (!world.F){HCTileEntityComputer computer = (HCTileEntityComputer)world.b(x, y, z);if (computer != null){computer.record = record;computer.j();world.f(x, y, z, 1);}}}
 
   /**
    * Clears the stored id and metadata before spawning, so a second call finds 0 and drops nothing
    * twice. Offsets keep the item inside the block, e.g. x offset ranges 0.15 to 0.85.
    */
-  public void ejectRecord(xd world, int x, int y, int z){if (!world.F){HCTileEntityComputer tileentityrecordplayer = (HCTileEntityComputer)world.b(x, y, z);if (tileentityrecordplayer != null){int var6 = tileentityrecordplayer.record;if (var6 != 0){world.g(1005, x, y, z, 0);world.a((String)null, x, y, z);tileentityrecordplayer.record = 0;tileentityrecordplayer.j();world.f(x, y, z, 0);float var7 = 0.7F;double var8 = (double)(world.r.nextFloat() * var7) + (double)(1.0F - var7) * 0.5D;double var10 = (double)(world.r.nextFloat() * var7) + (double)(1.0F - var7) * 0.2D + 0.6D;double var12 = (double)(world.r.nextFloat() * var7) + (double)(1.0F - var7) * 0.5D;fq var14 = new fq(world, (double)x + var8, (double)y + var10, (double)z + var12, new aan(var6, 1, 0));var14.c = 10;world.a(var14);}}}}
+  public void ejectRecord(xd world, int x, int y, int z){if (!world.F){HCTileEntityComputer computer = (HCTileEntityComputer)world.b(x, y, z);if (computer != null){int record = computer.record;if (record != 0){world.g(1005, x, y, z, 0);world.a((String)null, x, y, z);computer.record = 0;computer.j();world.f(x, y, z, 0);float spread = 0.7F;double offsetX = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;double offsetY = world.r.nextFloat() * spread + (1.0F - spread) * 0.2D + 0.6D;double offsetZ = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;fq item = new fq(world, x + offsetX, y + offsetY, z + offsetZ, new aan(record, 1, 0));item.c = 10;world.a(item);}}}}
   /**
    * Eject first, while the tile entity still exists, then let the superclass remove it.
    */

@@ -64,22 +64,20 @@ public class HCBlockLandmine extends pb implements forge.ITextureProvider
 	  {
 	    return true;
 	  }
-	  public void a(ali par1IBlockAccess, int par2, int par3, int par4)
+	  public void a(ali par1IBlockAccess, int x, int y, int z)
 	  {
-	    float var5 = 0.19F;
 	    // Slab about one fifth of a block tall; with no collision box, entities walk into it and
 	    // trigger it.
-	    a(0.0F, 0.0F, 0.0F, 1.0F, var5, 1.0F);
+	    a(0.0F, 0.0F, 0.0F, 1.0F, 0.19F, 1.0F);
 	  }
-	  public wu c(xd par1World, int par2, int par3, int par4)
+	  public wu c(xd par1World, int x, int y, int z)
 	  {
 	    return null;
 	  }
 
 	  public void h()
 	  {
-	    float var1 = 0.2F;
-	    a(0.0F, 0.0F, 0.0F, 1.0F, var1, 1.0F);
+	    a(0.0F, 0.0F, 0.0F, 1.0F, 0.2F, 1.0F);
 	  }
 
 	  public int d()
@@ -95,16 +93,16 @@ public class HCBlockLandmine extends pb implements forge.ITextureProvider
 	  {
 	    return false;
 	  }
-	  public void a(xd par1World, int par2, int par3, int par4, nn par5Entity)
+	  public void a(xd par1World, int x, int y, int z, nn par5Entity)
 	  {
 	    // Explosion strength 4 attributed to the touching entity.
-	    par1World.a(par5Entity, par2, par3, par4, 4.0F);
+	    par1World.a(par5Entity, x, y, z, 4.0F);
 	  }
 
-	  public void b(xd par1World, int par2, int par3, int par4, int par5)
+	  public void b(xd par1World, int x, int y, int z, int par5)
 	  {
 	    // Breaking the mine also explodes it, with no source entity.
-	    par1World.a((nn)null, par2, par3, par4, 4.0F);
+	    par1World.a((nn)null, x, y, z, 4.0F);
 	  }
 
 	  /**

@@ -38,24 +38,24 @@ public class HCBlockSLGrass extends pb implements forge.ITextureProvider
 	    * Averages each RGB channel over the 3x3 columns around the block; integer division
 	    * truncates, e.g. reds summing to 1000 give 111.
 	    */
-	   public int c(ali par1iBlockAccess, int par2, int par3, int par4)
+	   public int c(ali par1iBlockAccess, int x, int y, int z)
 	   {
-	     int l = 0;
-	     int i1 = 0;
-	     int j1 = 0;
+	     int red = 0;
+	     int green = 0;
+	     int blue = 0;
 
-	     for (int k1 = -1; k1 <= 1; k1++)
+	     for (int dz = -1; dz <= 1; dz++)
 	     {
-	       for (int l1 = -1; l1 <= 1; l1++)
+	       for (int dx = -1; dx <= 1; dx++)
 	       {
-	         int i2 = par1iBlockAccess.a(par2 + l1, par4 + k1).k();
-	         l += (i2 & 0xFF0000) >> 16;
-	         i1 += (i2 & 0xFF00) >> 8;
-	         j1 += i2 & 0xFF;
+	         int colour = par1iBlockAccess.a(x + dx, z + dz).k();
+	         red += (colour & 0xFF0000) >> 16;
+	         green += (colour & 0xFF00) >> 8;
+	         blue += colour & 0xFF;
 	       }
 	     }
 
-	     return (l / 9 & 0xFF) << 16 | (i1 / 9 & 0xFF) << 8 | j1 / 9 & 0xFF;
+	     return (red / 9 & 0xFF) << 16 | (green / 9 & 0xFF) << 8 | blue / 9 & 0xFF;
 	   }
 	
 	   
