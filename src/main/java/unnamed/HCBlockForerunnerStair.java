@@ -59,46 +59,46 @@ public class HCBlockForerunnerStair extends pb implements forge.ITextureProvider
 	 */
 	public void a(xd world, int x, int y, int z, wu axisalignedbb, ArrayList arraylist)
 	{
-	    int stairDirection = world.e(x, y, z);
-	    int direction = stairDirection & 3;
+	    int metadata = world.e(x, y, z);
+	    int direction = metadata & 3;
 	    
 	    float stairMinHeight = 0.0F;
 	    float stairMaxHeight = 0.5F;
 	    
-	    float height2Min = 0.5F;
-	    float height2Max = 1.0F;
+	    float stepMinHeight = 0.5F;
+	    float stepMaxHeight = 1.0F;
 	    
-	    if ((stairDirection & 4) != 0)
+	    if ((metadata & 4) != 0)
 	    {
 	        stairMinHeight = 0.5F;
 	        stairMaxHeight = 1.0F;
-	        height2Min = 0.0F;
-	        height2Max = 0.5F;
+	        stepMinHeight = 0.0F;
+	        stepMaxHeight = 0.5F;
 	    }
 	    a(0.0F, stairMinHeight, 0.0F, 1.0F, stairMaxHeight, 1.0F);
 	    super.a(world, x, y, z, axisalignedbb, arraylist);
 	    if (direction == 0)
 	    {
-	        a(0.5F, height2Min, 0.0F, 1.0F, height2Max, 1.0F);
+	        a(0.5F, stepMinHeight, 0.0F, 1.0F, stepMaxHeight, 1.0F);
 	        super.a(world, x, y, z, axisalignedbb, arraylist);
 	    }
 	    else
 	    {
 	        if (direction == 1)
 	        {
-	            a(0.0F, height2Min, 0.0F, 0.5F, height2Max, 1.0F);
+	            a(0.0F, stepMinHeight, 0.0F, 0.5F, stepMaxHeight, 1.0F);
 	            super.a(world, x, y, z, axisalignedbb, arraylist);
 	        }
 	        else
 	        if (direction == 2)
 	        {
-	            a(0.0F, height2Min, 0.5F, 1.0F, height2Max, 1.0F);
+	            a(0.0F, stepMinHeight, 0.5F, 1.0F, stepMaxHeight, 1.0F);
 	            super.a(world, x, y, z, axisalignedbb, arraylist);
 	        }
 	        else
 	        if (direction == 3)
 	        {
-	            a(0.0F, height2Min, 0.0F, 1.0F, height2Max, 0.5F);
+	            a(0.0F, stepMinHeight, 0.0F, 1.0F, stepMaxHeight, 0.5F);
 	            super.a(world, x, y, z, axisalignedbb, arraylist);
 	        }
 	    }
@@ -222,11 +222,11 @@ public class HCBlockForerunnerStair extends pb implements forge.ITextureProvider
         // Player yaw rounded to quarter turns, e.g. 100 degrees gives 1.61, floored to 1. Bit 2
         // from existing metadata is kept.
         int direction = gk.c(entityliving.u * 4F / 360F + 0.5D) & 3;
-        int l1 = world.e(i, j, k) & 4;
-        if (direction == 0){world.f(i, j, k, 2 | l1);}
-        if (direction == 1){world.f(i, j, k, 1 | l1);}
-        if (direction == 2){world.f(i, j, k, 3 | l1);}
-        if (direction == 3){world.f(i, j, k, 0 | l1);}
+        int upsideDown = world.e(i, j, k) & 4;
+        if (direction == 0){world.f(i, j, k, 2 | upsideDown);}
+        if (direction == 1){world.f(i, j, k, 1 | upsideDown);}
+        if (direction == 2){world.f(i, j, k, 3 | upsideDown);}
+        if (direction == 3){world.f(i, j, k, 0 | upsideDown);}
     }
 	
 	/**
@@ -236,8 +236,8 @@ public class HCBlockForerunnerStair extends pb implements forge.ITextureProvider
     {
         if (side == 0)
         {
-            int l = world.e(x, y, z);
-            world.f(x, y, z, l | 4);
+            int metadata = world.e(x, y, z);
+            world.f(x, y, z, metadata | 4);
         }
     }
 	
