@@ -82,9 +82,9 @@ public class HCEntityBullet extends nn
         c(shooter.o, shooter.p + shooter.I(), shooter.q, shooter.u, shooter.v);
         // Offsets the spawn point 0.16 sideways and 0.1 down from the shooter's eye height, so the
         // shot leaves beside the view instead of from its centre.
-        o -= (double)(gk.b((u / 180F) * 3.1415927F) * 0.16F);
+        o -= gk.b((u / 180F) * 3.1415927F) * 0.16F;
         p -= 0.10000000149011612D;
-        q -= (double)(gk.a((u / 180F) * 3.1415927F) * 0.16F);
+        q -= gk.a((u / 180F) * 3.1415927F) * 0.16F;
         d(o, p, q);
         H = 0.0F;
         // The base vector only sets the direction. setThrowableHeading normalises it again, so 0.4

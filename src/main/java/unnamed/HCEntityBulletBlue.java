@@ -79,9 +79,9 @@ public class HCEntityBulletBlue extends nn
         a(0.25F, 0.25F);
         c(shooter.o, shooter.p + shooter.I(), shooter.q, shooter.u, shooter.v);
         // Starts 0.16 to the side and 0.1 below the shooter's eye height.
-        o -= (double)(gk.b((u / 180F) * 3.1415927F) * 0.16F);
+        o -= gk.b((u / 180F) * 3.1415927F) * 0.16F;
         p -= 0.10000000149011612D;
-        q -= (double)(gk.a((u / 180F) * 3.1415927F) * 0.16F);
+        q -= gk.a((u / 180F) * 3.1415927F) * 0.16F;
         d(o, p, q);
         H = 0.0F;
         // The direction only; setThrowableHeading normalises it, so 0.4 does not change the final

@@ -113,17 +113,17 @@ public class HCEntityBulletLarge extends nn {
      */
     public void setThrowableHeading(double motionX, double motionY, double motionZ, float velocity, float inaccuracy) {
         float length = gk.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
-        motionX /= (double) length;
-        motionY /= (double) length;
-        motionZ /= (double) length;
+        motionX /= length;
+        motionY /= length;
+        motionZ /= length;
         // The jitter is added before the speed scale. With inaccuracy 1 each axis gets a standard
         // deviation of 0.0075, and velocity 3 makes that 0.0225.
-        motionX += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
-        motionY += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
-        motionZ += U.nextGaussian() * 0.0074999998323619366D * (double) inaccuracy;
-        motionX *= (double) velocity;
-        motionY *= (double) velocity;
-        motionZ *= (double) velocity;
+        motionX += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        motionY += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        motionZ += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        motionX *= velocity;
+        motionY *= velocity;
+        motionZ *= velocity;
         this.r = motionX;
         this.s = motionY;
         this.t = motionZ;
@@ -241,7 +241,7 @@ public class HCEntityBulletLarge extends nn {
         if(this.H()) {
             for(int i = 0; i < 4; i++) {
                 float bubbleOffset = 0.25F;
-                this.k.a("bubble", this.o - (this.r * (double)bubbleOffset), this.p - (this.s * (double)bubbleOffset), this.q - (this.t * (double)bubbleOffset), this.r, this.s, this.t);
+                this.k.a("bubble", this.o - (this.r * bubbleOffset), this.p - (this.s * bubbleOffset), this.q - (this.t * bubbleOffset), this.r, this.s, this.t);
             }
             if(this.ticksInWater >= 2) {
                 if(!this.k.F) A();
@@ -272,7 +272,7 @@ public class HCEntityBulletLarge extends nn {
                 || this.inTile == pb.ae.bO || this.inTile == pb.af.bO || this.inTile == pb.ag.bO
                 || this.inTile == pb.aX.bO || this.inTile == pb.Y.bO || this.inTile == pb.bz.bO) {
             pb block = pb.m[inTile];
-            ModLoader.getMinecraftInstance().C.b(block.cb.a(), (float)(this.xTile + 0.5F), (float)(this.yTile + 0.5F), (float)(this.zTile + 0.5F), (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
+            ModLoader.getMinecraftInstance().C.b(block.cb.a(), this.xTile + 0.5F, this.yTile + 0.5F, this.zTile + 0.5F, (block.cb.b() + 1.0F) / 2.0F, block.cb.c() * 0.8F);
             k.g(this.xTile, this.yTile, this.zTile, 0);
             if(!this.k.F) this.A();
         } else if(this.inTile != pb.X.bO && this.inTile != pb.bu.bO) {

@@ -66,7 +66,7 @@ public class HCEntityBulletPink extends nn
         this.EffectiveDistance = effectiveDistance;
         thrower = entityLiving;
         a(0.25F, 0.25F);
-        c(entityLiving.o, entityLiving.p + (double)entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
+        c(entityLiving.o, entityLiving.p + entityLiving.I(), entityLiving.q, entityLiving.u, entityLiving.v);
         // Yaw in degrees becomes radians. The spawn point shifts 0.16 sideways from eye level and
         // 0.1 down.
         o -= gk.b((u / 180F) * 3.1415927F) * 0.16F;

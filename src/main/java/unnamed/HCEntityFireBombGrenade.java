@@ -51,15 +51,15 @@ public class HCEntityFireBombGrenade extends nn
         this.c(par2EntityLiving.o, par2EntityLiving.p + par2EntityLiving.I(), par2EntityLiving.q, par2EntityLiving.u, par2EntityLiving.v);
         // Shifts the start 0.16 sideways along the yaw and 0.1 down, so the bomb does not begin
         // inside the thrower's view point.
-        this.o -= (double)(gk.b(this.u / 180.0F * (float)Math.PI) * 0.16F);
+        this.o -= gk.b(this.u / 180.0F * (float)Math.PI) * 0.16F;
         this.p -= 0.10000000149011612D;
-        this.q -= (double)(gk.a(this.u / 180.0F * (float)Math.PI) * 0.16F);
+        this.q -= gk.a(this.u / 180.0F * (float)Math.PI) * 0.16F;
         this.d(this.o, this.p, this.q);
         this.H = 0.0F;
         float throwSpeed = 0.4F;
-        this.r = (double)(-gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-        this.t = (double)(gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-        this.s = (double)(-gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed);
+        this.r = -gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed;
+        this.t = gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed;
+        this.s = -gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed;
         // Only the direction of the motion set above matters: setThrowableHeading rescales it to
         // speed 1.5.
         this.setThrowableHeading(this.r, this.s, this.t, this.getThrowSpeed(), 1.0F);
@@ -95,17 +95,17 @@ public class HCEntityFireBombGrenade extends nn
         // The direction is normalised first, so the result has magnitude close to speed whatever
         // the input length.
         float length = gk.a(dirX * dirX + dirY * dirY + dirZ * dirZ);
-        dirX /= (double)length;
-        dirY /= (double)length;
-        dirZ /= (double)length;
+        dirX /= length;
+        dirY /= length;
+        dirZ /= length;
         // Gaussian noise of 0.0075 * inaccuracy per axis. With inaccuracy 1.0 this spreads the aim
         // by well under one degree.
-        dirX += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-        dirY += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-        dirZ += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-        dirX *= (double)speed;
-        dirY *= (double)speed;
-        dirZ *= (double)speed;
+        dirX += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirY += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirZ += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        dirX *= speed;
+        dirY *= speed;
+        dirZ *= speed;
         this.r = dirX;
         this.s = dirY;
         this.t = dirZ;
@@ -113,7 +113,7 @@ public class HCEntityFireBombGrenade extends nn
         // The previous yaw and pitch are set equal to the new ones, so there is no interpolated
         // swing on the first frame.
         this.w = this.u = (float)(Math.atan2(dirX, dirZ) * 180.0D / Math.PI);
-        this.x = this.v = (float)(Math.atan2(dirY, (double)horizontal) * 180.0D / Math.PI);
+        this.x = this.v = (float)(Math.atan2(dirY, horizontal) * 180.0D / Math.PI);
         this.ticksInGround = 0;
     }
 
@@ -132,7 +132,7 @@ public class HCEntityFireBombGrenade extends nn
         {
             float horizontal = gk.a(velX * velX + velZ * velZ);
             this.w = this.u = (float)(Math.atan2(velX, velZ) * 180.0D / Math.PI);
-            this.x = this.v = (float)(Math.atan2(velY, (double)horizontal) * 180.0D / Math.PI);
+            this.x = this.v = (float)(Math.atan2(velY, horizontal) * 180.0D / Math.PI);
         }
     }
 
@@ -172,9 +172,9 @@ public class HCEntityFireBombGrenade extends nn
             this.inGround = false;
             // The block changed, so the bomb falls free again with each velocity axis cut to a
             // random 0 to 20 percent.
-            this.r *= (double)(this.U.nextFloat() * 0.2F);
-            this.s *= (double)(this.U.nextFloat() * 0.2F);
-            this.t *= (double)(this.U.nextFloat() * 0.2F);
+            this.r *= this.U.nextFloat() * 0.2F;
+            this.s *= this.U.nextFloat() * 0.2F;
+            this.t *= this.U.nextFloat() * 0.2F;
             this.ticksInGround = 0;
             this.ticksInAir = 0;
         }
@@ -211,7 +211,7 @@ public class HCEntityFireBombGrenade extends nn
                 if (candidate.l_() && (candidate != this.thrower || this.ticksInAir >= 5))
                 {
                     float expand = 0.3F;
-                    wu box = candidate.y.b((double)expand, (double)expand, (double)expand);
+                    wu box = candidate.y.b(expand, expand, expand);
                     pl boxHit = box.a(start, end);
 
                     if (boxHit != null)
@@ -248,7 +248,7 @@ public class HCEntityFireBombGrenade extends nn
 
         // These loops bring the old angles within 180 degrees of the new ones, so the 0.2 easing
         // below turns the short way round, for example from 170 to -170 through 180.
-        for (this.v = (float)(Math.atan2(this.s, (double)horizontal) * 180.0D / Math.PI); this.v - this.x < -180.0F; this.x -= 360.0F)
+        for (this.v = (float)(Math.atan2(this.s, horizontal) * 180.0D / Math.PI); this.v - this.x < -180.0F; this.x -= 360.0F)
         {
             ;
         }
@@ -279,7 +279,7 @@ public class HCEntityFireBombGrenade extends nn
             for (int bubble = 0; bubble < 4; ++bubble)
             {
                 float offset = 0.25F;
-                this.k.a("bubble", this.o - this.r * (double)offset, this.p - this.s * (double)offset, this.q - this.t * (double)offset, this.r, this.s, this.t);
+                this.k.a("bubble", this.o - this.r * offset, this.p - this.s * offset, this.q - this.t * offset, this.r, this.s, this.t);
             }
 
             // In water, drag rises from 1 percent (0.99) to 20 percent (0.8) per tick. Gravity
@@ -287,10 +287,10 @@ public class HCEntityFireBombGrenade extends nn
             drag = 0.8F;
         }
 
-        this.r *= (double)drag;
-        this.s *= (double)drag;
-        this.t *= (double)drag;
-        this.s -= (double)gravity;
+        this.r *= drag;
+        this.s *= drag;
+        this.t *= drag;
+        this.s -= gravity;
         this.d(this.o, this.p, this.q);
 
     }

@@ -45,15 +45,15 @@ public HCEntityFragGrenade(xd par1World, acq par2EntityLiving)
     this.fuse = 18;
     this.bounceFactor = 0.2D;
     this.c(par2EntityLiving.o, par2EntityLiving.p + par2EntityLiving.I(), par2EntityLiving.q, par2EntityLiving.u, par2EntityLiving.v);
-    this.o -= (double)(gk.b(this.u / 180.0F * (float)Math.PI) * 0.16F);
+    this.o -= gk.b(this.u / 180.0F * (float)Math.PI) * 0.16F;
     this.p -= 0.10000000149011612D;
-    this.q -= (double)(gk.a(this.u / 180.0F * (float)Math.PI) * 0.16F);
+    this.q -= gk.a(this.u / 180.0F * (float)Math.PI) * 0.16F;
     this.d(this.o, this.p, this.q);
     this.H = 0.0F;
     float throwSpeed = 0.4F;
-    this.r = (double)(-gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-    this.t = (double)(gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed);
-    this.s = (double)(-gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed);
+    this.r = -gk.a(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed;
+    this.t = gk.b(this.u / 180.0F * (float)Math.PI) * gk.b(this.v / 180.0F * (float)Math.PI) * throwSpeed;
+    this.s = -gk.a((this.v + this.getThrowPitchOffset()) / 180.0F * (float)Math.PI) * throwSpeed;
 
     this.setThrowableHeading(this.r, this.s, this.t, this.getThrowSpeed(), 1.0F);
 }
@@ -78,21 +78,21 @@ protected float getThrowSpeed()
 public void setThrowableHeading(double dirX, double dirY, double dirZ, float speed, float inaccuracy)
 {
     float length = gk.a(dirX * dirX + dirY * dirY + dirZ * dirZ);
-    dirX /= (double)length;
-    dirY /= (double)length;
-    dirZ /= (double)length;
-    dirX += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-    dirY += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-    dirZ += this.U.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-    dirX *= (double)speed;
-    dirY *= (double)speed;
-    dirZ *= (double)speed;
+    dirX /= length;
+    dirY /= length;
+    dirZ /= length;
+    dirX += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    dirY += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    dirZ += this.U.nextGaussian() * 0.007499999832361937D * inaccuracy;
+    dirX *= speed;
+    dirY *= speed;
+    dirZ *= speed;
     this.r = dirX;
     this.s = dirY;
     this.t = dirZ;
     float horizontal = gk.a(dirX * dirX + dirZ * dirZ);
     this.w = this.u = (float)(Math.atan2(dirX, dirZ) * 180.0D / Math.PI);
-    this.x = this.v = (float)(Math.atan2(dirY, (double)horizontal) * 180.0D / Math.PI);
+    this.x = this.v = (float)(Math.atan2(dirY, horizontal) * 180.0D / Math.PI);
 }
 
 @Override
@@ -197,7 +197,7 @@ public void J_()
                 if (candidate.l_() && (candidate != this.thrower || this.ticksInAir >= 5))
                 {
                     float expand = 0.3F;
-                    wu box = candidate.y.b((double)expand, (double)expand, (double)expand);
+                    wu box = candidate.y.b(expand, expand, expand);
                     pl boxHit = box.a(start, end);
 
                     if (boxHit != null)

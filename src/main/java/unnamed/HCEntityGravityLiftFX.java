@@ -53,7 +53,7 @@ public class HCEntityGravityLiftFX extends rt
     {
     	// Multiplying by 32 makes the particle reach full size after 1/32 of e, then it holds
     	// there. With e=9 that takes about 0.28 ticks.
-    	float ageFraction = ((float)d + partialTicks) / (float)e * 32.0f;
+    	float ageFraction = (d + partialTicks) / e * 32.0f;
 
         if (ageFraction < 0.0F)
         {
