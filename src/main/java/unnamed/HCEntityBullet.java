@@ -135,8 +135,8 @@ public class HCEntityBullet extends nn
         float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
         // Previous and current angles are set equal, so the first tick's 0.2 blend has nothing to
         // smooth.
-        w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-        x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+        w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+        x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
         ticksInGround = 0;
     }
 
@@ -152,8 +152,8 @@ public class HCEntityBullet extends nn
         if (x == 0.0F && w == 0.0F)
         {
             float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-            w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-            x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+            w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+            x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
         }
     }
 
@@ -262,8 +262,8 @@ public class HCEntityBullet extends nn
         p += s;
         q += t;
         float horizontal = gk.a(r * r + t * t);
-        u = (float)((Math.atan2(r, t) * 180D) / 3.141592653589793D);
-        v = (float)((Math.atan2(s, horizontal) * 180D) / 3.141592653589793D);
+        u = (float)((Math.atan2(r, t) * 180D) / Math.PI);
+        v = (float)((Math.atan2(s, horizontal) * 180D) / Math.PI);
 
         // These loops bring the old angle within 180 degrees of the new one so the 0.2 blend turns
         // the short way. Example: old 170, new -170: old becomes -190, result -190 + 20*0.2 =

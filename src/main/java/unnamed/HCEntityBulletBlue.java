@@ -129,8 +129,8 @@ public class HCEntityBulletBlue extends nn
         s = motionY;
         t = motionZ;
         float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-        w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-        x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+        w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+        x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
         ticksInGround = 0;
     }
 
@@ -145,8 +145,8 @@ public class HCEntityBulletBlue extends nn
         if (x == 0.0F && w == 0.0F)
         {
             float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-            w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-            x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+            w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+            x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
         }
     }
 
@@ -253,8 +253,8 @@ public class HCEntityBulletBlue extends nn
         p += s;
         q += t;
         float horizontal = gk.a(r * r + t * t);
-        u = (float)((Math.atan2(r, t) * 180D) / 3.141592653589793D);
-        v = (float)((Math.atan2(s, horizontal) * 180D) / 3.141592653589793D);
+        u = (float)((Math.atan2(r, t) * 180D) / Math.PI);
+        v = (float)((Math.atan2(s, horizontal) * 180D) / Math.PI);
 
         // Wraps the old angle to within 180 degrees of the new one. Example: old 170, new -170
         // gives -186 after blending.

@@ -128,8 +128,8 @@ public class HCEntityBulletLarge extends nn {
         this.s = motionY;
         this.t = motionZ;
         float horizontalLength = gk.a(motionX * motionX + motionZ * motionZ);
-        this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-        this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
+        this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+        this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / Math.PI);
         this.ticksInGround = 0;
     }
 
@@ -142,8 +142,8 @@ public class HCEntityBulletLarge extends nn {
         // existing angles.
         if (this.x == 0.0F && this.w == 0.0F) {
             float horizontalLength = gk.a(motionX * motionX + motionZ * motionZ);
-            this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-            this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / 3.141592653589793D);
+            this.w = this.u = (float) ((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+            this.x = this.v = (float) ((Math.atan2(motionY, horizontalLength) * 180D) / Math.PI);
         }
     }
 
@@ -226,10 +226,10 @@ public class HCEntityBulletLarge extends nn {
         this.p += this.s;
         this.q += this.t;
         float horizontal = gk.a((this.r * this.r) + (this.t * this.t));
-        this.u = (float) ((Math.atan2(this.r, this.t) * 180D) / 3.141592653589793D);
+        this.u = (float) ((Math.atan2(this.r, this.t) * 180D) / Math.PI);
         // Shifts the previous angles by 360 until they are within 180 of the new ones, so the 20%
         // blend below takes the short way round.
-        for(this.v = (float) ((Math.atan2(this.s, horizontal) * 180D) / 3.141592653589793D); this.v - this.x < -180.0F; this.x -= 360.0F);
+        for(this.v = (float) ((Math.atan2(this.s, horizontal) * 180D) / Math.PI); this.v - this.x < -180.0F; this.x -= 360.0F);
         for(; this.v - this.x >= 180.0F; this.x += 360.0F);
         for(; this.u - this.w < -180.0F; this.w -= 360.0F);
         for(; this.u - this.w >= 180.0F; this.w += 360.0F);

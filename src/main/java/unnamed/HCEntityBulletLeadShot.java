@@ -120,8 +120,8 @@ public class HCEntityBulletLeadShot extends nn
 		t = motionZ;
 		float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
 		// Previous and current angles are set equal so the first frame has no turn to interpolate.
-		w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-		x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+		w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+		x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
 		ticksInGround = 0;
 	}
 
@@ -134,8 +134,8 @@ public class HCEntityBulletLeadShot extends nn
 		if(x == 0.0F && w == 0.0F)
 		{
 			float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-			w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-			x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+			w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+			x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
 		}
 	}
 
@@ -227,10 +227,10 @@ public class HCEntityBulletLeadShot extends nn
 		p += s;
 		q += t;
 		float horizontalSpeed = gk.a(r * r + t * t);
-		u = (float)((Math.atan2(r, t) * 180D) / 3.141592653589793D);
+		u = (float)((Math.atan2(r, t) * 180D) / Math.PI);
 		// These loops bring each angle difference into the range -180 to 180. The angle then moves
 		// 20 percent toward the new value.
-		for (v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / 3.141592653589793D); v - x < -180F; x -= 360F) { }
+		for (v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / Math.PI); v - x < -180F; x -= 360F) { }
 		for (; v - x >= 180F; x += 360F) { }
 		for (; u - w < -180F; w -= 360F) { }
 		for (; u - w >= 180F; w += 360F) { }

@@ -119,8 +119,8 @@ public class HCEntityBulletPink extends nn
 		t = motionZ;
 		float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
 		// Setting previous angles equal to current avoids an interpolated turn on the first frame.
-		w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-		x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+		w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+		x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
 		ticksInGround = 0;
 	}
 
@@ -133,8 +133,8 @@ public class HCEntityBulletPink extends nn
 		if(x == 0.0F && w == 0.0F)
 		{
 			float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-			w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.141592653589793D);
-			x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.141592653589793D);
+			w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / Math.PI);
+			x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / Math.PI);
 		}
 	}
 
@@ -225,10 +225,10 @@ public class HCEntityBulletPink extends nn
 		p += s;
 		q += t;
 		float horizontalSpeed = gk.a(r * r + t * t);
-		u = (float)((Math.atan2(r, t) * 180D) / 3.141592653589793D);
+		u = (float)((Math.atan2(r, t) * 180D) / Math.PI);
 		// Each angle difference is wrapped into -180 to 180. Each angle then eases 20 percent
 		// toward its new value.
-		for (v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / 3.141592653589793D); v - x < -180F; x -= 360F) { }
+		for (v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / Math.PI); v - x < -180F; x -= 360F) { }
 		for (; v - x >= 180F; x += 360F) { }
 		for (; u - w < -180F; w -= 360F) { }
 		for (; u - w >= 180F; w += 360F) { }

@@ -90,8 +90,8 @@ public class HCEntityBulletPurple extends nn {
     float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
     // The previous yaw and pitch are set equal to the new ones so the first rendered frame does
     // not interpolate from a stale angle.
-    w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / 3.141592653589793D);
-    x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / 3.141592653589793D);
+    w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / Math.PI);
+    x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / Math.PI);
     ticksInGround = 0;
   }
 
@@ -104,8 +104,8 @@ public class HCEntityBulletPurple extends nn {
     // keeps its facing.
     if ((x == 0.0F) && (w == 0.0F)) {
       float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
-      w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / 3.141592653589793D);
-      x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / 3.141592653589793D);
+      w = u = (float)(Math.atan2(motionX, motionZ) * 180.0D / Math.PI);
+      x = v = (float)(Math.atan2(motionY, horizontal) * 180.0D / Math.PI);
     }
   }
 
@@ -185,10 +185,10 @@ public class HCEntityBulletPurple extends nn {
     p += s;
     q += t;
     float horizontal = gk.a(r * r + t * t);
-    u = (float)(Math.atan2(r, t) * 180.0D / 3.141592653589793D);
+    u = (float)(Math.atan2(r, t) * 180.0D / Math.PI);
     // The previous angles are shifted by 360 until they lie within 180 degrees of the current
     // ones, so the 0.2 blend below turns the short way.
-    for (v = (float)(Math.atan2(s, horizontal) * 180.0D / 3.141592653589793D); v - x < -180.0F; x -= 360.0F) {}
+    for (v = (float)(Math.atan2(s, horizontal) * 180.0D / Math.PI); v - x < -180.0F; x -= 360.0F) {}
     while (v - x >= 180.0F) {
       x += 360.0F;
     }

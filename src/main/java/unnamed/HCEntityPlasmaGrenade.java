@@ -92,8 +92,8 @@ public class HCEntityPlasmaGrenade extends nn
         s = dirY;
         t = dirZ;
         float horizontalLength = gk.a((dirX * dirX + dirZ * dirZ));
-        w = u = (float)((Math.atan2(dirX, dirZ) * 180D) / 3.141592653589793D);
-        this.x = v = (float)((Math.atan2(dirY, horizontalLength) * 180D) / 3.141592653589793D);
+        w = u = (float)((Math.atan2(dirX, dirZ) * 180D) / Math.PI);
+        this.x = v = (float)((Math.atan2(dirY, horizontalLength) * 180D) / Math.PI);
     }
 
     @Override
