@@ -6,7 +6,7 @@ package unnamed;
  */
 public class HCEntityGravityLiftFX extends rt
 {
-	float smokeParticleScale;
+	float baseScale;
 
 	public HCEntityGravityLiftFX(xd par1World, double x, double y,
 			double z,
@@ -34,7 +34,7 @@ public class HCEntityGravityLiftFX extends rt
         am *= 0.75F;
         am *= scale;
         // Keep the base size here, because the render method overwrites am on every frame.
-        smokeParticleScale = am;
+        baseScale = am;
         // The divisor lies in [0.2, 1.0), so e starts in (8, 40]. With scale 1, e=40 becomes 13,
         // then 6, then 9; e=8 becomes 2, then 1, then 4.
         e = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
@@ -46,7 +46,7 @@ public class HCEntityGravityLiftFX extends rt
     }
 
     /**
-     * Render the smoke particle.
+     * Render the lift particle.
      */
 	@Override
     public void a(adz par1Tessellator, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
@@ -65,7 +65,7 @@ public class HCEntityGravityLiftFX extends rt
             ageFraction = 1.0F;
         }
         
-        am = smokeParticleScale * ageFraction;
+        am = baseScale * ageFraction;
         super.a(par1Tessellator, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
     }
 
