@@ -66,40 +66,40 @@ public static int Top=43; public static int Sides=42; public static int Bottom=4
 		int chance=rand.nextInt(3);
 		if(chance==0)
 		{
-			fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip2.bQ,1, 0));		
+			fq chip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip2.bQ,1, 0));		
 			// Short pickup delay so the item does not vanish into the breaking player at once.
-			entityitem5.c = 10;
-			world.a(entityitem5);
+			chip.c = 10;
+			world.a(chip);
 		}
 		else
 		{
 			if(chance==1)
 			{
-				fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip2.bQ,1, 0));		
-				entityitem5.c = 10;
-				world.a(entityitem5);
+				fq chip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip2.bQ,1, 0));		
+				chip.c = 10;
+				world.a(chip);
 			}
 			else
 			{
 				if(chance==2)
 				{
-					fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
-					entityitem5.c = 10;
-					world.a(entityitem5);
+					fq chip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
+					chip.c = 10;
+					world.a(chip);
 				}
 				else
 				{
 					if(chance==3)
 					{
-						fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
-						entityitem5.c = 10;
-						world.a(entityitem5);
+						fq chip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
+						chip.c = 10;
+						world.a(chip);
 					}
 					else
 					{
-						fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
-						entityitem5.c = 10;
-						world.a(entityitem5);
+						fq chip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.DataStorageChip1.bQ,1, 0));		
+						chip.c = 10;
+						world.a(chip);
 					}						
 				}
 			}
@@ -107,19 +107,19 @@ public static int Top=43; public static int Sides=42; public static int Bottom=4
 		
 		// nextInt(1) is always 0, so microchip and RAM chip counts are always 1; metal rods range
 		// from 2 to 5.
-		fq entityitem5 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.Microchip.bQ,1+rand.nextInt(1),0));				
-		fq entityitem6 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.Processorchip.bQ,1,0));				
-		fq entityitem7 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.RAMchip.bQ,1+rand.nextInt(1),0));				
-		fq entityitem8 = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.MetalRod.bQ,2+rand.nextInt(4),0));
+		fq microchip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.Microchip.bQ,1+rand.nextInt(1),0));				
+		fq processorChip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.Processorchip.bQ,1,0));				
+		fq ramChip = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.RAMchip.bQ,1+rand.nextInt(1),0));				
+		fq metalRods = new fq(world, x + 0.5, y + 0.5, z + 0.5, new aan(mod_Halocraft.MetalRod.bQ,2+rand.nextInt(4),0));
 		
-		entityitem5.c = 10;
-		entityitem6.c = 10;
-		entityitem7.c = 10;
-		entityitem8.c = 10;
-		world.a(entityitem5);
-		world.a(entityitem6);
-		world.a(entityitem7);
-		world.a(entityitem8);
+		microchip.c = 10;
+		processorChip.c = 10;
+		ramChip.c = 10;
+		metalRods.c = 10;
+		world.a(microchip);
+		world.a(processorChip);
+		world.a(ramChip);
+		world.a(metalRods);
 	}
 	
 	 /**
