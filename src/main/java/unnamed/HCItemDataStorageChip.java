@@ -8,9 +8,9 @@ import forge.ITextureProvider;
 public class HCItemDataStorageChip extends Item implements ITextureProvider
 {
 
-	public HCItemDataStorageChip(int par1)
+	public HCItemDataStorageChip(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 	}
 

@@ -6,9 +6,9 @@ package unnamed;
 public class HCItemFireBombGrenade extends HCItemPlasmaGrenade
 {
 
-	public HCItemFireBombGrenade(int par1)
+	public HCItemFireBombGrenade(int id)
 	{
-		super(par1);
+		super(id);
 	}
 
 	protected nn grenade(xd par1World, acq par2EntityLiving)

@@ -6,9 +6,9 @@ package unnamed;
 public class HCItemFragGrenade extends HCItemPlasmaGrenade
 {
 
-	public HCItemFragGrenade(int par1)
+	public HCItemFragGrenade(int id)
 	{
-		super(par1);
+		super(id);
 	}
 
 	protected nn grenade(xd par1World, acq par2EntityLiving)

@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemHealthPack extends Item implements ITextureProvider
 {
 
-	public HCItemHealthPack(int par1)
+	public HCItemHealthPack(int id)
 	{
-		super(par1);
+		super(id);
 	}
 	
 	/*Called when a player uses this item*/

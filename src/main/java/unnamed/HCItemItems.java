@@ -8,9 +8,9 @@ import forge.ITextureProvider;
 public class HCItemItems extends Item implements ITextureProvider
 {
 
-	public HCItemItems(int par1)
+	public HCItemItems(int id)
 	{
-		super(par1);
+		super(id);
 	}
 
 

@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemMongooseBlue extends Item implements ITextureProvider
 {
 
-	public HCItemMongooseBlue(int par1)
+	public HCItemMongooseBlue(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 	}
 

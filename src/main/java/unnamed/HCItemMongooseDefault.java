@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemMongooseDefault extends Item implements ITextureProvider
 {
 
-	public HCItemMongooseDefault(int par1)
+	public HCItemMongooseDefault(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 	}
 

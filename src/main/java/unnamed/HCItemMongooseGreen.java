@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemMongooseGreen extends Item implements ITextureProvider
 {
 
-	public HCItemMongooseGreen(int par1)
+	public HCItemMongooseGreen(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 	}
 

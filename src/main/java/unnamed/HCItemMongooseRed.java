@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemMongooseRed extends Item implements ITextureProvider
 {
 
-	public HCItemMongooseRed(int par1)
+	public HCItemMongooseRed(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 1;
 	}
 

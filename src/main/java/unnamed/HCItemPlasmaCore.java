@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemPlasmaCore extends Item implements ITextureProvider
 {
 
-	public HCItemPlasmaCore(int par1)
+	public HCItemPlasmaCore(int id)
 	{
-		super(par1);
+		super(id);
 		// Durability of 150. useItem returns the stack unchanged and onHeldTick does nothing.
 		setMaxDamage(150);
 	}

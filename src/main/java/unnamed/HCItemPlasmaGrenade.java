@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemPlasmaGrenade extends Item implements ITextureProvider
 {
 
-	public HCItemPlasmaGrenade(int par1)
+	public HCItemPlasmaGrenade(int id)
 	{
-		super(par1);
+		super(id);
 		maxStackSize = 8;
 	}
 

@@ -6,9 +6,9 @@ public class HCItemStimpack extends Item implements ITextureProvider
 {
 
 
-	public HCItemStimpack(int par1)
+	public HCItemStimpack(int id)
 	{
-		super(par1);
+		super(id);
 	}
 	
 	/*Called when a player uses this item*/

@@ -5,9 +5,9 @@ import forge.ITextureProvider;
 public class HCItemSwordHilt extends Item implements ITextureProvider
 {
 
-	public HCItemSwordHilt(int par1)
+	public HCItemSwordHilt(int id)
 	{
-		super(par1);
+		super(id);
 		setMaxDamage(25);
 	}
 

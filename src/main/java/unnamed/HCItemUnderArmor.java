@@ -9,9 +9,9 @@ public class HCItemUnderArmor extends Item implements ITextureProvider
 {
 
 
-	public HCItemUnderArmor(int par1)
+	public HCItemUnderArmor(int id)
 	{
-		super(par1);
+		super(id);
 	}
 
 
